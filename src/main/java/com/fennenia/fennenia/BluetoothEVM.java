@@ -1130,6 +1130,8 @@ public class BluetoothEVM extends AppCompatActivity {
                                     pDialog.dismiss();
                                 }
                             }
+                        } else if (pDialog.isShowing()) {
+                            pDialog.dismiss();
                         }
                     } catch (Exception ignored) {
                         ignored.printStackTrace();

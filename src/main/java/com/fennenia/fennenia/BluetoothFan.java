@@ -537,6 +537,8 @@ public class BluetoothFan extends AppCompatActivity {
                                 }
                             }
 
+                        } else if (pDialog.isShowing()) {
+                            pDialog.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

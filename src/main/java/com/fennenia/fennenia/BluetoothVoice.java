@@ -188,11 +188,11 @@ public class BluetoothVoice extends AppCompatActivity {
                     // rejected.
                     if (!st_command_id.equals("")) {
                         if (st_command_id.contains("'")) {
-                            et_command_text.setError(" '  This symbol is accepted in project title");
-                            Toast.makeText(BluetoothVoice.this, " '  This symbol is accepted in project title", Toast.LENGTH_LONG).show();
+                            et_command_id.setError(" '  This symbol is not accepted in project title");
+                            Toast.makeText(BluetoothVoice.this, " '  This symbol is not accepted in project title", Toast.LENGTH_LONG).show();
                         } else if (st_command_id.length() > 15) {
-                            et_command_text.setError("Error! Max allowed title length is 15 character");
-                            Toast.makeText(BluetoothVoice.this, "Error! Max allowed title length is 50 character", Toast.LENGTH_LONG).show();
+                            et_command_id.setError("Error! Max allowed title length is 15 character");
+                            Toast.makeText(BluetoothVoice.this, "Error! Max allowed title length is 15 character", Toast.LENGTH_LONG).show();
                         } else {
                             try {
                                 volleyCreateCommand();
@@ -354,7 +354,7 @@ public class BluetoothVoice extends AppCompatActivity {
             // startActivityForResult returns at once. The sleep pauses the calling thread for 1000
             // ms but does not wait for the user's answer.
             Intent enableAdapter = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(enableAdapter, 0);
+            startActivityForResult(enableAdapter, 1);
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
@@ -458,6 +458,8 @@ public class BluetoothVoice extends AppCompatActivity {
                                         pDialog.dismiss();
                                     }
                                 }
+                            } else if (pDialog.isShowing()) {
+                                pDialog.dismiss();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
