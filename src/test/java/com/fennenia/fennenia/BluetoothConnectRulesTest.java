@@ -1,0 +1,65 @@
+package com.fennenia.fennenia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Vibrator;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BluetoothConnectRulesTest {
+
+    /** With no device chosen, Connect refuses and a control says nothing was sent. */
+    @Test
+    public void noDeviceChosen() throws Exception {
+        Module module = new Module();
+        Module.chosen("");
+        BluetoothLamp a = Robolectric.buildActivity(BluetoothLamp.class,
+                new Intent(RuntimeEnvironment.getApplication(), BluetoothLamp.class)).setup().get();
+        Module.connect(a);
+        assertEquals("Sorry!! No bluetooth selected..", ShadowToast.getTextOfLatestToast());
+        assertEquals("00:00:00:00:00:00", Module.text(a, R.id.tv_bt_id));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        a.findViewById(R.id.iv_up).performClick();
+        assertEquals("No bluetooth device connected", ShadowToast.getTextOfLatestToast());
+        assertEquals("", module.written());
+        assertEquals(700, shadowOf((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+    }
+
+    /** A chosen address that no bonded device has: the Connecting dialog goes away and no socket opens. */
+    @Test
+    public void chosenDeviceNotBonded() throws Exception {
+        Host.server();
+        Module module = new Module();
+        Module.chosen("AA:BB:CC:DD:EE:FF");
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(BluetoothFan.class, BluetoothEVM.class, BluetoothVoice.class)) {
+            Activity a = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+            if (a instanceof BluetoothEVM) {
+                a.findViewById(R.id.iv_menu).performClick();
+                ((EditText) a.findViewById(R.id.et_login_pw)).setText("0000");
+            }
+            a.findViewById(R.id.bt_connect).performClick();
+            Dialog connecting = ShadowDialog.getLatestDialog();
+            Host.pass(1000);
+            assertFalse(screen.getSimpleName(), connecting.isShowing());
+            assertEquals("Connecting... ", Module.text(a, R.id.tv_connection_message));
+            assertFalse(module.socket.isConnected());
+        }
+    }
+}
