@@ -72,7 +72,7 @@ public class ActivityLearning extends AppCompatActivity {
     String url_idea = "https://learnhub.example/tinker_code/learning_space/post_idea.php";
     String st_idea = "", st_description = "";
     LinearLayout progress_gif;
-    int learning_status = 1, action = 0;
+    int learning_status = 0, action = 0;
     String action_data = "";
 
     ArrayList<String> list_1_video_id;
@@ -248,7 +248,7 @@ public class ActivityLearning extends AppCompatActivity {
                             throw new RuntimeException(e);
                         }
                     } else {
-                        et_title.setError("Enter atleast 20 character Description");
+                        et_description.setError("Enter atleast 20 character Description");
                     }
                 } else {
                     et_title.setError("Enter atleast 5 character title");
@@ -554,6 +554,7 @@ public class ActivityLearning extends AppCompatActivity {
                             if (res.getString("error").length() == 0) {
 
                                 String project_id = res.getString("success");
+                                action = 0;
 
                                 if (st_title.equals(tv_code_1.getText().toString().trim().toUpperCase())) {
                                     Toast.makeText(ActivityLearning.this, "First Project created", Toast.LENGTH_SHORT).show();
@@ -780,6 +781,7 @@ public class ActivityLearning extends AppCompatActivity {
                                 ll_shared_3.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            learning_status = 0;
                             tv_code_1.setBackgroundColor(Color.parseColor("#CCCCCC"));
                             tv_code_2.setBackgroundColor(Color.parseColor("#CCCCCC"));
                             tv_code_3.setBackgroundColor(Color.parseColor("#CCCCCC"));
@@ -964,8 +966,8 @@ public class ActivityLearning extends AppCompatActivity {
                                 // list are not shown until that reload finishes.
                                 volleyGetLearningSpace();
 
-                                // action keeps whatever value the last row tap set. Only 1 opens
-                                // the video saved in action_data; 2 just reloads.
+                                // Only 1 (a first Start) opens the video saved in action_data; 2 (done)
+                                // and 0 (a project created) just reload.
                                 if (action == 1) {
                                     watchYoutubeVideo(action_data);
                                 }
