@@ -781,7 +781,6 @@ public class ActivityLearning extends AppCompatActivity {
                                 ll_shared_3.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            learning_status = 0;
                             tv_code_1.setBackgroundColor(Color.parseColor("#CCCCCC"));
                             tv_code_2.setBackgroundColor(Color.parseColor("#CCCCCC"));
                             tv_code_3.setBackgroundColor(Color.parseColor("#CCCCCC"));
