@@ -162,14 +162,11 @@ public class ActivityDebug extends AppCompatActivity implements UsbPermissionRec
                     } else {
                         progress_message = "";
                         progress_count = 0;
-                        st_usb_data = tv_code_print.getText().toString().trim();
-                        int startIndex = st_usb_data.indexOf('<');
-                        int endIndex = st_usb_data.indexOf('>');
-                        if (startIndex != -1 && endIndex != -1 && endIndex > startIndex) {
-                            api_attachment = st_usb_data.substring(startIndex + 1, endIndex);
-                            tv_code_print.setText("");
+                        try {
+                            volleyGetData();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
-                        decode_usb_data();
                     }
                     mHandler.postDelayed(m_Runnable, 1000);
                 } else {
@@ -759,7 +756,6 @@ public class ActivityDebug extends AppCompatActivity implements UsbPermissionRec
                         mHandler = new Handler();
                         m_Runnable.run();
                         et = sp.edit();
-                        et.putString("st_uid", "0");
                         et.putString("st_device_id", st_device_id);
                         tv_bt_id.setText(st_device_id);
                         et.commit();

@@ -106,7 +106,6 @@ public class IOTBedHeight extends AppCompatActivity {
                st_device_id = et_dev_id.getText().toString().trim().toUpperCase();
                 if (st_device_id.length() == 10) {
                     et = sp.edit();
-                    et.putString("st_uid","0");
                     et.putString("st_device_id", st_device_id);
                     tv_bt_id.setText(st_device_id);
                     et.commit();

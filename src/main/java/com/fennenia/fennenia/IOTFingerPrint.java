@@ -148,7 +148,6 @@ public class IOTFingerPrint extends AppCompatActivity {
                 if (st_device_id.length()==10)
                 {
                     et = sp.edit();
-                    et.putString("st_uid", "0");
                     et.putString("st_device_id", st_device_id);
                     tv_bt_id.setText(st_device_id);
                     et.commit();

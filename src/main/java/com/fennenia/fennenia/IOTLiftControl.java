@@ -124,8 +124,6 @@ public class IOTLiftControl extends AppCompatActivity {
                 // before every request.
                 if (st_device_id.length() == 10) {
                     et = sp.edit();
-                    // Saving a new device ID also resets the stored "st_uid" to "0".
-                    et.putString("st_uid", "0");
                     et.putString("st_device_id", st_device_id);
                     tv_bt_id.setText(st_device_id);
                     // commit writes synchronously, so the new ID is stored before the panel closes

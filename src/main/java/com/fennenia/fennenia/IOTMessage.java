@@ -185,12 +185,12 @@ public class IOTMessage extends AppCompatActivity {
                 // polling waits for this button.
                 if(st_device_id.length()==10){
                     url_get_iot_data = url_base + st_device_id;
+                    if (mHandler != null) mHandler.removeCallbacks(m_Runnable);
                     mHandler= new Handler();
                     // Running the runnable directly gives the first dot at once; the first fetch
                     // follows about 8 seconds later.
                     m_Runnable.run();
                     et = sp.edit();
-                    et.putString("st_uid", "0");
                     et.putString("st_device_id", st_device_id);
                     // Stored under "st_device_id" so onCreate refills the field on the next
                     // launch.

@@ -131,8 +131,6 @@ public class IOTMonitor extends AppCompatActivity {
                     m_Runnable.run();
 
                     et = sp.edit();
-                    // "st_uid" is always reset to "0" whenever a device ID is saved.
-                    et.putString("st_uid", "0");
                     et.putString("st_device_id", st_device_id);
                     // commit() writes synchronously, so the ID is stored before the panel closes.
                     et.commit();

@@ -176,11 +176,10 @@ public class IOTRemote extends AppCompatActivity {
                 st_device_id = et_dev_id.getText().toString().trim().toUpperCase();
                 if (st_device_id.length() == 10) {
                     et = sp.edit();
-                    et.putString("st_uid", "0");
                     et.putString("st_device_id", st_device_id);
                     tv_bt_id.setText(st_device_id);
-                    // commit writes synchronously, so st_uid and st_device_id are stored together
-                    // before the panel closes.
+                    // commit writes synchronously, so st_device_id is stored before the panel
+                    // closes.
                     et.commit();
                     ll_connect.setVisibility(View.GONE);
                     Toast.makeText(IOTRemote.this, "New Device ID updated", Toast.LENGTH_SHORT).show();
