@@ -652,7 +652,7 @@ public final class Backend {
     // ---------------------------------------------------------------- business cards and shop
 
     private static String nameProblem(String name) {
-        if (!name.matches("[A-Z0-9_]{3,25}")) return "Invalid name (3-25 letters, digits or _)";
+        if (!name.matches("[A-Z0-9_-]{3,25}")) return "Invalid name (3-25 letters, digits, _ or -)";
         for (Map<String, String> r : Store.table("business")) {
             if (name.equalsIgnoreCase(r.get("name_request")) || name.equalsIgnoreCase(r.get("user_name"))) return "Already taken";
         }
