@@ -533,6 +533,7 @@ public class AppHome extends AppCompatActivity {
                 st_city = et_city.getText().toString().trim().toUpperCase();
                 st_state = et_state.getText().toString().trim().toUpperCase();
                 st_type = "Idea";
+                ad_click = false;
 
                 customMessage = "Hello LearnHub Teacher,\n" +
                         "Here I'm sharing My Idea to you.\n" +
@@ -2687,6 +2688,7 @@ public class AppHome extends AppCompatActivity {
                 if(st_phone.length() >= 10){
                     st_description = st_magic_code;
                     st_type = "Magic_code";
+                    ad_click = false;
                     try {
                         volleyAssignment();
                     } catch (JSONException e) {
