@@ -1060,7 +1060,7 @@ public class ActivityDesignBook1 extends AppCompatActivity {
             value_wire_out = "" + first_row.charAt(36) + first_row.charAt(37);
             value_sms = "" + first_row.charAt(38);
             value_audio = "" + first_row.charAt(39);
-            value_disp = "" + first_row.charAt(41);
+            value_disp = "" + first_row.charAt(40);
             update_circuit();
         } else {
             Toast.makeText(this, "New project", Toast.LENGTH_SHORT).show();

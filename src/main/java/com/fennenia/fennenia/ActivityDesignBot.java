@@ -734,11 +734,15 @@ public class ActivityDesignBot extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Tapping port 3 while port 1 or 2 is filled empties one of them per tap, port 1
-                // first. The picker opens only when both are empty.
+                // first, and redraws the board. The picker opens only when both are empty.
                 if (!value_in_1.equals("00")) {
                     value_in_1 = "00";
+                    project_modified = true;
+                    update_circuit();
                 } else if (!value_in_2.equals("00")) {
                     value_in_2 = "00";
+                    project_modified = true;
+                    update_circuit();
                 } else {
                     pressed_view = 3;
                     ll_component_menu.setVisibility(View.VISIBLE);
@@ -1264,7 +1268,7 @@ public class ActivityDesignBot extends AppCompatActivity {
 
             value_sms = first_row.charAt(38) + "";
             value_audio = first_row.charAt(39) + "";
-            value_disp = first_row.charAt(41) + "";
+            value_disp = first_row.charAt(40) + "";
 
             update_circuit();
         }

@@ -509,8 +509,12 @@ public class ActivityDesignBrain extends AppCompatActivity {
             public void onClick(View view) {
                if(!value_in_1.equals("00")){
                    value_in_1 = "00";
+                   project_modified = true;
+                   update_circuit();
                } else if (!value_in_2.equals("00")){
                    value_in_2 = "00";
+                   project_modified = true;
+                   update_circuit();
 
                } else {
                    pressed_view = 3;
@@ -1045,7 +1049,7 @@ public class ActivityDesignBrain extends AppCompatActivity {
             value_sms = "" + first_row.charAt(38);
             value_audio = "" + first_row.charAt(39);
 
-            value_disp = "" + first_row.charAt(41);
+            value_disp = "" + first_row.charAt(40);
 
             update_circuit();
         } else{

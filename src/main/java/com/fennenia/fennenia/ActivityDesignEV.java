@@ -803,11 +803,15 @@ public class ActivityDesignEV extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // A click while port 1 or 2 is occupied clears one of them per click, port 1
-                // first. The menu opens only once both are empty.
+                // first, and redraws the board. The menu opens only once both are empty.
                 if (!value_in_1.equals("00")) {
                     value_in_1 = "00";
+                    project_modified = true;
+                    update_circuit();
                 } else if (!value_in_2.equals("00")) {
                     value_in_2 = "00";
+                    project_modified = true;
+                    update_circuit();
                 }else {
                     pressed_view = 3;
                     ll_component_menu.setVisibility(View.VISIBLE);
@@ -1327,7 +1331,7 @@ public class ActivityDesignEV extends AppCompatActivity {
             value_wire_out =""+first_row.charAt(36)+first_row.charAt(37);
             value_sms = ""+first_row.charAt(38);
             value_audio =""+first_row.charAt(39);
-            value_disp =""+first_row.charAt(41);
+            value_disp =""+first_row.charAt(40);
 
             update_circuit();
 

@@ -483,8 +483,8 @@ public class ActivityProjectListBot extends AppCompatActivity {
                                 // longer than 50 characters.
                                 if (st_title.contains("'")) {
 
-                                    et_title.setError(" '  This symbol is accepted in project title");
-                                    Toast.makeText(ActivityProjectListBot.this, " '  This symbol is accepted in project title", Toast.LENGTH_LONG).show();
+                                    et_title.setError(" '  This symbol is not accepted in project title");
+                                    Toast.makeText(ActivityProjectListBot.this, " '  This symbol is not accepted in project title", Toast.LENGTH_LONG).show();
                                 } else if (st_title.length() > 50) {
 
                                     et_title.setError("Error! Max allowed title length is 50 character");

@@ -282,8 +282,8 @@ public class ActivityProjectListEV extends AppCompatActivity {
                             st_title = et_title.getText().toString().trim();
                             if (!st_title.equals("")) {
                                 if (st_title.contains("'")) {
-                                    et_title.setError(" '  This symbol is accepted in project title");
-                                    Toast.makeText(ActivityProjectListEV.this, " '  This symbol is accepted in project title", Toast.LENGTH_LONG).show();
+                                    et_title.setError(" '  This symbol is not accepted in project title");
+                                    Toast.makeText(ActivityProjectListEV.this, " '  This symbol is not accepted in project title", Toast.LENGTH_LONG).show();
                                 } else if (st_title.length() > 50) {
                                     et_title.setError("Error! Max allowed title length is 50 character");
                                     Toast.makeText(ActivityProjectListEV.this, "Error! Max allowed title length is 50 character", Toast.LENGTH_LONG).show();
@@ -436,7 +436,7 @@ public class ActivityProjectListEV extends AppCompatActivity {
                                 project_id = res.getString("success");
 
                                 on_create = false;
-                                Intent intent = new Intent(ActivityProjectListEV.this, ActivityDesignBrain.class);
+                                Intent intent = new Intent(ActivityProjectListEV.this, ActivityDesignEV.class);
                                 intent.putExtra("id", project_id);
                                 startActivity(intent);
 
