@@ -80,7 +80,7 @@ public class ProjectListTest {
     static View row(Activity a, int position) {
         RecyclerView rv = a.findViewById(R.id.rv_project_list);
         rv.scrollToPosition(position);
-        Host.pass(50);
+        Host.waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -203,7 +203,8 @@ public class ProjectListTest {
         mail.setText("admin@example.com");
         share.performClick();
         Host.waitFor(() -> a.findViewById(R.id.ll_share_menu).getVisibility() == View.GONE);
-        Host.waitFor(() -> row(a, "New name").findViewById(R.id.tv_shared).getVisibility() == View.VISIBLE);
+        Host.waitFor(() -> a.findViewById(R.id.progress_gif).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, row(a, "New name").findViewById(R.id.tv_shared).getVisibility());
         assertEquals("2", project("New name").get("share_id"));
 
         // The admin now finds it among the shared projects, counted on the badge.
@@ -226,6 +227,29 @@ public class ProjectListTest {
         Host.waitFor(() -> a.findViewById(R.id.rv_project_list).getVisibility() == View.GONE);
         assertNull(project("New name"));
         assertEquals("No project found", ShadowToast.getTextOfLatestToast());
+
+        // The EV list wants a share address of more than 10 characters and allows 50 for a new title.
+        signIn("5", "maker@example.com");
+        ActivityProjectListEV ev = open(ActivityProjectListEV.class, null);
+        create(ev, "Kart");
+        ev.findViewById(R.id.ll_my_project).performClick();
+        Host.waitFor(() -> titles(ev).contains("Kart"));
+        row(ev, "Kart").findViewById(R.id.bt_share).performClick();
+        EditText evMail = ev.findViewById(R.id.et_email);
+        evMail.setText("a@b.co");
+        ev.findViewById(R.id.ll_share_menu).findViewById(R.id.bt_share).performClick();
+        assertEquals("Enter Valid Mail ID to share", ShadowToast.getTextOfLatestToast());
+        evMail.setText("admin@example.com");
+        ev.findViewById(R.id.ll_share_menu).findViewById(R.id.bt_share).performClick();
+        Host.waitFor(() -> ev.findViewById(R.id.ll_share_menu).getVisibility() == View.GONE);
+        Host.waitFor(() -> ev.findViewById(R.id.progress_gif).getVisibility() == View.GONE);   // the list again
+        assertEquals("2", project("Kart").get("share_id"));
+        View kart = row(ev, "Kart");
+        assertEquals(View.VISIBLE, kart.findViewById(R.id.tv_shared).getVisibility());
+        kart.findViewById(R.id.iv_edit).performClick();
+        ((EditText) kart.findViewById(R.id.et_title)).setText("Kart with a title of thirty ch");
+        kart.findViewById(R.id.iv_save).performClick();
+        Host.waitFor(() -> titles(ev).contains("Kart with a title of thirty ch"));
     }
 
     @Test
