@@ -626,7 +626,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
         rg_mode = findViewById(R.id.rg_mode);
         mode_save = findViewById(R.id.mode_save);
         mode_close = findViewById(R.id.mode_close);
-        right_motor_menu.setVisibility(View.GONE);
+        mode_menu.setVisibility(View.GONE);
 
 
 
@@ -2792,6 +2792,10 @@ public class ActivityCodePyBrain extends AppCompatActivity {
             return true;
         if(iot_ch_2_menu.getVisibility() == View.VISIBLE)
             return true;
+        if(headlight_menu.getVisibility() == View.VISIBLE || indicator_menu.getVisibility() == View.VISIBLE
+                || brakelight_menu.getVisibility() == View.VISIBLE || left_motor_menu.getVisibility() == View.VISIBLE
+                || right_motor_menu.getVisibility() == View.VISIBLE || mode_menu.getVisibility() == View.VISIBLE)
+            return true;
         return false;
     }
 
@@ -3555,19 +3559,19 @@ public class ActivityCodePyBrain extends AppCompatActivity {
         row = array_output_value[position];
         primary_value = row.charAt(ev_left_motor);
         if(primary_value=='0') {
-            RadioButton b = findViewById(R.id.l0);
+            RadioButton b = findViewById(R.id.r0);
             b.setChecked(true);
         }
         else if(primary_value=='F') {
-            RadioButton b = findViewById(R.id.l1);
+            RadioButton b = findViewById(R.id.r1);
             b.setChecked(true);
         }
         else if(primary_value=='B') {
-            RadioButton b = findViewById(R.id.l2);
+            RadioButton b = findViewById(R.id.r2);
             b.setChecked(true);
         }
         else if(primary_value=='S') {
-            RadioButton b = findViewById(R.id.l3);
+            RadioButton b = findViewById(R.id.r3);
             b.setChecked(true);
         }
         rg_left_motor.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -3610,19 +3614,19 @@ public class ActivityCodePyBrain extends AppCompatActivity {
         row = array_output_value[position];
         primary_value = row.charAt(ev_right_motor);
         if(primary_value=='0') {
-            RadioButton b = findViewById(R.id.r0);
+            RadioButton b = findViewById(R.id.l0);
             b.setChecked(true);
         }
         else if(primary_value=='F') {
-            RadioButton b = findViewById(R.id.r1);
+            RadioButton b = findViewById(R.id.l1);
             b.setChecked(true);
         }
         else if(primary_value=='B') {
-            RadioButton b = findViewById(R.id.r2);
+            RadioButton b = findViewById(R.id.l2);
             b.setChecked(true);
         }
         else if(primary_value=='S') {
-            RadioButton b = findViewById(R.id.r3);
+            RadioButton b = findViewById(R.id.l3);
             b.setChecked(true);
         }
         rg_right_motor.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -3686,10 +3690,10 @@ public class ActivityCodePyBrain extends AppCompatActivity {
             final RadioButton b = (RadioButton) findViewById(R.id.m3);
             b.setChecked(true);
         } else if (primary_value == '+') {
-            final RadioButton b = (RadioButton) findViewById(R.id.m3);
+            final RadioButton b = (RadioButton) findViewById(R.id.m4);
             b.setChecked(true);
         } else if (primary_value == '-') {
-            final RadioButton b = (RadioButton) findViewById(R.id.m3);
+            final RadioButton b = (RadioButton) findViewById(R.id.m5);
             b.setChecked(true);
         }
 
@@ -5509,8 +5513,9 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                 list_input_distance_display.add(list_input_display.get(distance_code + 1 + i));
             }
         }
-        //virtual, bluetooth and quiz conditions, one row every 100 characters of the code
-        if (st_code.length() > 1) {
+        //virtual, bluetooth and quiz conditions, one row every 100 characters of the code; read only
+        //at load, before update_input first fills the combined list, so a later call keeps the edits
+        if (st_code.length() > 1 && list_input_combined.isEmpty()) {
             int index = 0;
             // row_count must parse as an integer. count - 1 rows are read, each 100 characters
             // after the previous, with the condition letter at offset 1 of each row. For example,
@@ -5595,6 +5600,15 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                     list_input_combined_display.add("counter_2_val < " + list_virtual_input.get(i).charAt(2) + list_virtual_input.get(i).charAt(3) + list_virtual_input.get(i).charAt(4));
                 } else if (list_virtual_input.get(i).charAt(0) == '2' && list_virtual_input.get(i).charAt(1) == 'E') {
                     list_input_combined_display.add("counter_2_val == " + list_virtual_input.get(i).charAt(2) + list_virtual_input.get(i).charAt(3) + list_virtual_input.get(i).charAt(4));
+                }
+
+                //timer_val
+                if (list_virtual_input.get(i).charAt(0) == 'T' && list_virtual_input.get(i).charAt(1) == 'G') {
+                    list_input_combined_display.add("timer_val > " + list_virtual_input.get(i).charAt(2) + list_virtual_input.get(i).charAt(3) + list_virtual_input.get(i).charAt(4));
+                } else if (list_virtual_input.get(i).charAt(0) == 'T' && list_virtual_input.get(i).charAt(1) == 'L') {
+                    list_input_combined_display.add("timer_val < " + list_virtual_input.get(i).charAt(2) + list_virtual_input.get(i).charAt(3) + list_virtual_input.get(i).charAt(4));
+                } else if (list_virtual_input.get(i).charAt(0) == 'T' && list_virtual_input.get(i).charAt(1) == 'E') {
+                    list_input_combined_display.add("timer_val == " + list_virtual_input.get(i).charAt(2) + list_virtual_input.get(i).charAt(3) + list_virtual_input.get(i).charAt(4));
                 }
 
                 //time

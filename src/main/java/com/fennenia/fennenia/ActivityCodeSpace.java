@@ -678,6 +678,9 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
         c1_menu.setVisibility(View.GONE);
         iot_ch_1_menu.setVisibility(View.GONE);
         iot_ch_2_menu.setVisibility(View.GONE);
+        left_motor_menu.setVisibility(View.GONE);
+        right_motor_menu.setVisibility(View.GONE);
+        mode_menu.setVisibility(View.GONE);
         rv_row.setVisibility(View.VISIBLE);
     }
     public void clear_array_output_value(){
@@ -934,7 +937,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
         rg_mode = findViewById(R.id.rg_mode);
         mode_save = findViewById(R.id.mode_save);
         mode_close = findViewById(R.id.mode_close);
-        right_motor_menu.setVisibility(View.GONE);
+        mode_menu.setVisibility(View.GONE);
 
 
         ll_wireless_in_IR = findViewById(R.id.ll_wireless_in_IR);
@@ -1349,6 +1352,8 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
             }
         });
         ll_share_menu.setVisibility(View.GONE);
+        // The lookup lists are filled once per activity, before onStart builds the adapters on them.
+        reload_listview();
         Intent intent = getIntent();
         // getExtras() returns null when the launching intent carries no extras, and this line then
         // throws. Callers must always pass a bundle. A bundle without "id" yields "0".
@@ -1919,9 +1924,6 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
         });
 
 
-        // reload_listview() runs before the adapters below are created, so they start with the
-        // refreshed data.
-        reload_listview();
         // ArrayAdapter built from a List keeps that same list. Spinners 1 to 3 share
         // list_display_value, so a change to the list needs notifyDataSetChanged on each adapter
         // that shows it.
@@ -2046,6 +2048,12 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
             return true;
         }
         else if(iot_ch_2_menu.getVisibility() == View.VISIBLE)
+        {
+            return true;
+        }
+        else if(headlight_menu.getVisibility() == View.VISIBLE || indicator_menu.getVisibility() == View.VISIBLE
+                || brakelight_menu.getVisibility() == View.VISIBLE || left_motor_menu.getVisibility() == View.VISIBLE
+                || right_motor_menu.getVisibility() == View.VISIBLE || mode_menu.getVisibility() == View.VISIBLE)
         {
             return true;
         }
@@ -3267,16 +3275,16 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
         primary_value = row.charAt(ev_left_motor);
 
         if (primary_value == '0') {
-            RadioButton b = findViewById(R.id.l0);
+            RadioButton b = findViewById(R.id.r0);
             b.setChecked(true);
         } else if (primary_value == 'F') {
-            RadioButton b = findViewById(R.id.l1);
+            RadioButton b = findViewById(R.id.r1);
             b.setChecked(true);
         } else if (primary_value == 'B') {
-            RadioButton b = findViewById(R.id.l2);
+            RadioButton b = findViewById(R.id.r2);
             b.setChecked(true);
         } else if (primary_value == 'S') {
-            RadioButton b = findViewById(R.id.l3);
+            RadioButton b = findViewById(R.id.r3);
             b.setChecked(true);
         }
 
@@ -3332,16 +3340,16 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
         primary_value = row.charAt(ev_right_motor);
 
         if (primary_value == '0') {
-            RadioButton b = findViewById(R.id.r0);
+            RadioButton b = findViewById(R.id.l0);
             b.setChecked(true);
         } else if (primary_value == 'F') {
-            RadioButton b = findViewById(R.id.r1);
+            RadioButton b = findViewById(R.id.l1);
             b.setChecked(true);
         } else if (primary_value == 'B') {
-            RadioButton b = findViewById(R.id.r2);
+            RadioButton b = findViewById(R.id.l2);
             b.setChecked(true);
         } else if (primary_value == 'S') {
-            RadioButton b = findViewById(R.id.r3);
+            RadioButton b = findViewById(R.id.l3);
             b.setChecked(true);
         }
 
@@ -3414,12 +3422,12 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 		}
 		else if (primary_value == 'P')
 		{
-			RadioButton radioButton = findViewById(R.id.m3);
+			RadioButton radioButton = findViewById(R.id.m4);
 			radioButton.setChecked(true);
 		}
 		else if (primary_value == 'M')
 		{
-			RadioButton radioButton = findViewById(R.id.m3);
+			RadioButton radioButton = findViewById(R.id.m5);
 			radioButton.setChecked(true);
 		}
 		
@@ -5940,8 +5948,9 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
         // The loop runs row_count minus one times, and a missing or non-numeric row_count gives 0,
         // so it does not run. For example row_count "3" reads the type letter at indexes 1 and
-        // 101. The three lists are only appended to, so a second call adds the same entries again.
-        if(st_code.length() > 1){
+        // 101. The saved conditions are read only at load, before update_input first fills the
+        // combined list; later calls (a hardware select or delete) keep the lists as edited.
+        if(st_code.length() > 1 && list_input_combined.isEmpty()){
 
             int index_code = 0;
             int code_loop = Utils.convertInt(row_count);
@@ -8019,7 +8028,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                         if (mPlayer.isPlaying()) {
                             mPlayer.stop();
                         }
-                        mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_success);
+                        mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_failed);
                         mPlayer.start();
                         tv_download_usb.setText("Timed-Out");
                     }
@@ -9664,10 +9673,10 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                         holder.tv_indicator_v.setText("Do\nNothing");
                 }
 
-                //value-brake-ev
-                if (row.charAt(ev_brakelight) == 'B') {holder.tv_brake_v.setText("ON");
-                }else if (row.charAt(ev_brakelight) == 'O') {holder.tv_brake_v.setText("Off");
-                } else {holder.tv_brake_v.setTextColor(Color.parseColor("#999999"));holder.tv_brake_v.setText("Do\nNothing");
+                //value-tone-ev
+                if (Character.isDigit(row.charAt(ev_tone)) && row.charAt(ev_tone) != '0') {holder.tv_tone_v.setText("%\n" + (Utils.convertInt("" + row.charAt(ev_tone)) + 1) * 10);
+                }else if (row.charAt(ev_tone) != '0') {holder.tv_tone_v.setText("Tone - " + row.charAt(ev_tone));
+                } else {holder.tv_tone_v.setTextColor(Color.parseColor("#999999"));holder.tv_tone_v.setText("Do\nNothing");
                 }
 
                 //value-left-motor-ev
@@ -9904,7 +9913,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                 @Override
                 public void onClick(View v) {
                     if(code_uid.equals("1") && !st_uid.equals("2")){Toast.makeText(ActivityCodeSpace.this,"Sorry!! Admin Project cannot be modified", Toast.LENGTH_SHORT).show();}
-                    else{menu_active=true;buzzer_menu(position,3);}
+                    else{menu_active=true;buzzer_menu_ev(position,3);}
                 }
             });
 
