@@ -416,7 +416,7 @@ public final class Backend {
     private static Object deviceStatus(Map<String, String> p) {
         Map<String, String> d = Store.deviceRow(v(p, "dev_id"));
         if (d == null) return list(Json.obj("device_id", TINKER_DEF, "time", ""));
-        return list(Json.obj("device_id", d.get("device_id"), "time", Store.clock()));   // the board is online
+        return list(Json.obj("device_id", d.get("device_id"), "time", d.getOrDefault("time", Store.clock())));   // online unless a test set a stale time
     }
 
     /** upload_code / upload_mode: the board's pending code or mode. */

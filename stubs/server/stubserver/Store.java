@@ -22,6 +22,7 @@ import java.util.Properties;
  * e.g. Robolectric's sandbox loaders, because its state is kept in JDK collections in the system properties):
  *   Store.reset()                                    forget everything, reload seed.txt
  *   Store.registerDevice(id, nickname)               add a board (10-character id, nickname may be "")
+ *   Store.setDeviceTime(id, time)                    the board's clock for get_device_status (null = now)
  *   Store.putIotData(id, ch1, ch2, message, lat, lng) a board reports IoT values (date/time = now)
  *   Store.putDebugData(id, fields)                   a board reports debug telemetry: ip_1, ip_2, ultrasonic, tsop,
  *                                                    code_swt, ip_address, bt_address, c_wifi, c_pw, message
@@ -207,6 +208,14 @@ public final class Store {
             String id = deviceId.trim().toUpperCase();
             if (deviceRow(id) == null) insert("device", row("device_id", id));
             deviceRow(id).put("nickname", nickname == null ? "" : nickname.trim().toUpperCase());
+        }
+    }
+
+    /** The board's clock as get_device_status reports it ("HH:mm:ss"), e.g. a stale time for an offline board; null = now. */
+    public static void setDeviceTime(String deviceId, String time) {
+        synchronized (lock()) {
+            if (time == null) deviceRow(deviceId).remove("time");
+            else deviceRow(deviceId).put("time", time);
         }
     }
 

@@ -1,0 +1,318 @@
+package com.fennenia.fennenia;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.NumberPicker;
+import android.widget.RadioButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 25: a project's code in ActivityCodeSpace: load, edit, save, upload to a board through the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityCodeSpaceTest {
+    static final String EMPTY_ROW = "000000000000000000000000000000000000000                                                 0";
+
+    @Before
+    public void setUp() {
+        Host.server();
+        Store.reset();
+        // the host plays every sound the app asks for
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    /** Opens project id as a project list's Code button does, for user uid, and waits for its rows. */
+    static ActivityCodeSpace open(String id, String uid) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("credential", Context.MODE_PRIVATE).edit()
+                .putString("st_uid", uid).putString("st_device_id", "").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCodeSpace.class).putExtra("id", id);
+        ActivityController<ActivityCodeSpace> c = Robolectric.buildActivity(ActivityCodeSpace.class, intent).setup();
+        ActivityCodeSpace a = c.get();
+        Host.waitFor(() -> a.myAdapter != null);
+        return a;
+    }
+
+    /** The row at position as the list binds it. */
+    static ActivityCodeSpace.MyAdapter.MyViewHolder row(ActivityCodeSpace a, int position) {
+        ActivityCodeSpace.MyAdapter.MyViewHolder h = a.myAdapter.onCreateViewHolder(a.rv_row, 0);
+        a.myAdapter.onBindViewHolder(h, position);
+        return h;
+    }
+
+    static void pickNumber(int n) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((NumberPicker) d.findViewById(R.id.numberPicker1)).setValue(n);
+        d.findViewById(R.id.button1).performClick();
+    }
+
+    /** Presses the dialog's button and lets its click reach the app. */
+    static void press(AlertDialog d, int which) {
+        d.getButton(which).performClick();
+        Host.pass(10);
+    }
+
+    static Map<String, String> project(String id) {
+        for (Map<String, String> p : Store.rows("project")) {
+            if (p.get("id").equals(id)) return p;
+        }
+        return null;
+    }
+
+    @Test
+    public void job25_editSaveAndReload() {
+        ActivityCodeSpace a = open("1", "2");
+        assertEquals("Team Brain Starter", a.tv_pro_title.getText().toString());
+        assertEquals("TS-Brain Board", a.tv_selected_device.getText().toString());
+        assertEquals(3, a.myAdapter.getItemCount());
+
+        a.bt_input_condition.performClick();
+        a.bt_virtual_input.performClick();
+        a.et_clock.performClick();
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        clock.updateTime(7, 30);
+        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        a.bt_add_clock.performClick();
+        a.bt_close_virtual_menu.performClick();
+        assertEquals("time = 07 : 30", row(a, 3).tv_in_condition_v.getText().toString());
+
+        row(a, 3).tv_loop_v.performClick();
+        assertEquals(View.VISIBLE, a.loop_menu.getVisibility());
+        a.loop_seek.setProgress(4);
+        a.loop_save.performClick();
+        assertEquals('4', a.array_output_value[3].charAt(17));
+
+        a.bt_save.performClick();
+        Host.waitFor(() -> "Code saved".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, String> p = project("1");
+        assertEquals("4", p.get("row_count"));
+        // rows 1-3 as 100-character records: "," + 10-character input + 89-character output
+        assertEquals("," + "0000000000" + EMPTY_ROW + "," + "0000000000" + EMPTY_ROW + "," + "C073000000"
+                + EMPTY_ROW.substring(0, 17) + "4" + EMPTY_ROW.substring(18), p.get("code"));
+
+        ActivityCodeSpace b = open("1", "2");
+        assertEquals(4, b.myAdapter.getItemCount());
+        assertEquals("time = 07 : 30", row(b, 3).tv_in_condition_v.getText().toString());
+        assertEquals("5", row(b, 3).tv_loop_v.getText().toString());
+    }
+
+    @Test
+    public void job25_uploadOverWifiThroughTheServer() {
+        ActivityCodeSpace a = open("1", "2");
+        a.bt_input_condition.performClick();
+        a.bt_bluetooth_input.performClick();
+        a.tv_bt_num.performClick();
+        pickNumber(5);
+        a.bt_bt_add.performClick();
+        a.bt_close_bt_menu.performClick();
+
+        a.iv_menu.performClick();
+        a.bt_upload.performClick();
+        assertEquals(View.VISIBLE, a.ll_upload_code.getVisibility());
+        a.et_device_id.setText("tboard");
+        a.bt_upload_code_wifi.performClick();
+        assertEquals("Thank you! Your Device 'Nick-Name' needs to be verified", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, a.scan_wifi_ll.getVisibility());
+
+        a.scan_wifi_bt.performClick();
+        Host.waitFor(() -> a.scan_wifi_upload_bt.isEnabled());
+        assertEquals("Device Connected", a.scan_wifi_text.getText().toString());
+        a.scan_wifi_upload_bt.performClick();
+        Host.waitFor(() -> a.ll_download_code.getVisibility() == View.VISIBLE);
+        // "04" rows, the 98-character first row, then rows 1-3 as 100-character records
+        String sent = Store.device("TESTBOARD1").get("code_uploaded");
+        assertEquals(2 + 98 + 3 * 100, sent.length());
+        assertTrue(sent.startsWith("04" + "0".repeat(98) + ",0000000000"));
+        assertTrue(sent.contains(",B500000000" + EMPTY_ROW));
+
+        Host.pass(30000);   // the upload and download bars, then the status check
+        Host.waitFor(() -> a.iv_success.getVisibility() == View.VISIBLE);
+        assertEquals(R.raw.sound_success, shadowOf(a.mPlayer).getSourceResId());
+        assertEquals("0", Store.device("TESTBOARD1").get("code"));
+        a.ll_download_code.performClick();
+        assertEquals(View.GONE, a.ll_upload_code.getVisibility());
+    }
+
+    /** A designer saves the project's first row: input 1 a push button, input 3 the ultrasonic sensor. */
+    static void design(String id, String firstRow) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL("https://portal.example/tinker_code/tcode/update_project.php").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("pro_id=" + id + "&first_row=" + firstRow).getBytes());
+        assertTrue(new String(c.getInputStream().readAllBytes()).contains("Project saved"));
+    }
+
+    @Test
+    public void eachConditionKindIsAddedOnceAndRefusedAsADuplicate() throws Exception {
+        design("1", "0" + "13" + "00" + "0002" + "0".repeat(89));
+        ActivityController<ActivityCodeSpace> c = Robolectric.buildActivity(ActivityCodeSpace.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityCodeSpace.class).putExtra("id", "1"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("credential", Context.MODE_PRIVATE).edit()
+                .putString("st_uid", "2").commit();
+        ActivityCodeSpace a = c.setup().get();
+        Host.waitFor(() -> a.myAdapter != null);
+        c.pause().stop().restart().start().resume();   // back from another screen: the lookup lists stay single
+        assertEquals(52, a.list_input_display.size());
+        assertEquals(18, a.display_spinner_1.getAdapter().getCount());
+
+        a.bt_virtual_input.performClick();
+        a.et_clock.setText("07:30");
+        a.bt_add_clock.performClick();
+        a.bt_add_clock.performClick();
+        assertEquals("This clock condition already exist", ShadowToast.getTextOfLatestToast());
+        a.et_c1.performClick();
+        pickNumber(7);
+        a.bt_c1_equal.performClick();
+        a.bt_c1_less.performClick();
+        a.bt_c1_equal.performClick();
+        assertEquals("This counter condition already exist", ShadowToast.getTextOfLatestToast());
+        a.et_c2.performClick();
+        pickNumber(123);
+        a.bt_c2_greater.performClick();
+        a.bt_c2_greater.performClick();
+        assertEquals("This counter condition already exist", ShadowToast.getTextOfLatestToast());
+        a.bt_close_virtual_menu.performClick();
+
+        a.bt_bluetooth_input.performClick();
+        a.tv_bt_capital.performClick();
+        pickNumber(0);
+        a.bt_bt_add.performClick();
+        ((RadioButton) a.findViewById(R.id.rb_in_iot)).setChecked(true);
+        a.tv_bt_capital.performClick();
+        pickNumber(0);
+        a.bt_bt_add.performClick();
+        ((RadioButton) a.findViewById(R.id.rb_in_tv)).setChecked(true);
+        a.tv_bt_remote.performClick();
+        pickNumber(0);
+        a.bt_bt_add.performClick();
+        a.tv_bt_remote.performClick();
+        pickNumber(0);
+        a.bt_bt_add.performClick();
+        assertEquals("This Wireless condition already exist", ShadowToast.getTextOfLatestToast());
+        a.bt_close_bt_menu.performClick();
+
+        a.bt_hw_input.performClick();
+        ActivityCodeSpace.AdapterInputCondition hw = a.adapterInputCondition;
+        for (int header : new int[] {0, 0, 16}) {   // input 1 twice, then the 3-zone distance
+            ActivityCodeSpace.AdapterInputCondition.MyViewHolder h = hw.onCreateViewHolder(a.rv_input_condition, 0);
+            hw.onBindViewHolder(h, header);
+            assertEquals(View.VISIBLE, h.bt_select.getVisibility());
+            h.bt_select.performClick();
+        }
+        assertEquals(java.util.Arrays.asList("", "0000000000", "0000000000", "D10X000000", "D11X000000",
+                "U100102000", "U102104000", "U104199900", "C073000000", "1E00700000", "1L00700000", "2G12300000",
+                "BA00000000", "IA00000000", "RP00000000"), a.list_input_combined);
+        assertEquals("input_1 == ON", row(a, 4).tv_in_condition_v.getText().toString());
+        assertEquals("counter_2 > 123", row(a, 11).tv_in_condition_v.getText().toString());
+        assertEquals("ir_remote_data = P", row(a, 14).tv_in_condition_v.getText().toString());
+
+        a.enable_start_up.setChecked(true);
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(a.flag_start_up_line);
+
+        a.bt_quiz_input.performClick();
+        ((RadioButton) a.findViewById(R.id.m_a_2)).setChecked(true);
+        a.quiz_save.performClick();
+        a.bt_quiz_input.performClick();
+        ((RadioButton) a.findViewById(R.id.m_random)).setChecked(true);
+        a.quiz_save.performClick();   // a quiz replaces every other input, and the earlier quiz
+        assertEquals(java.util.Arrays.asList("", "0000000000", "0000000000", "Q5T0000000", "Q5F0000000"), a.list_input_combined);
+        assertEquals("Quiz Random :  false", row(a, 4).tv_in_condition_v.getText().toString());
+    }
+
+    @Test
+    public void adminProjectsAreLockedForOtherUsers() {
+        for (String uid : new String[] {"1", "7"}) {
+            ActivityCodeSpace a = open("1", uid);
+            assertEquals(uid.equals("1") ? View.VISIBLE : View.GONE, a.iv_share.getVisibility());   // share: owner only
+            for (View v : new View[] {a.bt_input_condition, a.bt_save, a.bt_save_code, a.bt_clear, row(a, 2).tv_out_c1_v,
+                    row(a, 2).tv_delay, row(a, 2).tv_out_1v}) {
+                ShadowToast.reset();
+                v.performClick();
+                assertEquals("Sorry!! Admin Project cannot be modified", ShadowToast.getTextOfLatestToast());
+            }
+            assertEquals(View.GONE, a.menu_input_condition.getVisibility());
+            assertEquals(View.GONE, a.delay_menu.getVisibility());
+        }
+        ActivityCodeSpace admin = open("1", "2");
+        row(admin, 2).tv_delay.performClick();
+        assertEquals(View.VISIBLE, admin.delay_menu.getVisibility());
+    }
+
+    @Test
+    public void deviceIdChecksBeforeAWifiUpload() {
+        String[][] cases = {
+                {"1", "", "Error: Device-ID/Nickname should not be empty"},
+                {"1", "ab", "Error: Devcie-ID should be between 3 and 10 characters"},
+                {"1", "TESTBOARD12", "Error: Devcie-ID should be between 3 and 10 characters"},
+                {"1", "TB OARD", "Error: Devcie-ID should not contain blank spaces"},
+                {"1", "TB#OARD", "Error: Devcie-ID should not contain special characters other than _ and -"},
+                {"2", "TBOARD", "Error: Ev Engine Device-ID must be 10 characters; no Nick-Name is allowed for Ev Engine."},
+                {"2", "testboard1", "Thank you! Your Device-ID needs to be verified"},
+                {"1", "T_B-1", "Thank you! Your Device 'Nick-Name' needs to be verified"}};
+        for (String[] k : cases) {
+            ActivityCodeSpace a = open(k[0], "2");
+            a.bt_upload.performClick();
+            a.et_device_id.setText(k[1]);
+            a.bt_upload_code_wifi.performClick();
+            assertEquals(k[2], ShadowToast.getTextOfLatestToast());
+            boolean ok = k[2].startsWith("Thank you!");
+            assertEquals(ok ? null : k[2], a.et_device_id.getError() == null ? null : a.et_device_id.getError().toString());
+            assertEquals(ok ? View.VISIBLE : View.GONE, a.scan_wifi_ll.getVisibility());
+        }
+        assertEquals("T_B-1", RuntimeEnvironment.getApplication().getSharedPreferences("credential", Context.MODE_PRIVATE)
+                .getString("st_device_id", ""));
+    }
+
+    @Test
+    public void uploadWaitsForTheBoardToBeOnline() {
+        // the board's clock is three hours behind: it has not reported for a long time
+        Store.setDeviceTime("TESTBOARD1", new java.text.SimpleDateFormat("kk:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() - 3 * 3600_000L)));
+        ActivityCodeSpace a = open("1", "2");
+        a.bt_upload.performClick();
+        a.et_device_id.setText("TESTBOARD1");
+        a.bt_upload_code_wifi.performClick();
+        a.scan_wifi_bt.performClick();
+        Host.waitFor(() -> "Device Not Connected".equals(a.scan_wifi_text.getText().toString()));
+        assertFalse(a.scan_wifi_upload_bt.isEnabled());
+        assertEquals(null, Store.device("TESTBOARD1").get("code_uploaded"));
+
+        for (String[] k : new String[][] {{"NOBOARD123", "Wrong Device-ID", "INVALID : Device-ID"},
+                {"NOBRD", "Wrong Device Nick-name", "INVALID : Device Nick-Name"}}) {
+            a.et_device_id.setText(k[0]);
+            a.bt_upload_code_wifi.performClick();
+            a.scan_wifi_bt.performClick();
+            Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(shadowOf(d).getMessage().toString().contains("Sorry! You have entered " + k[1]));
+            press(d, DialogInterface.BUTTON_POSITIVE);
+            assertEquals(k[2], a.et_device_id.getError().toString());
+            assertEquals(View.GONE, a.scan_wifi_ll.getVisibility());
+        }
+    }
+}
