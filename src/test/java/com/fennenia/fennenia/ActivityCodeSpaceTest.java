@@ -315,4 +315,91 @@ public class ActivityCodeSpaceTest {
             assertEquals(View.GONE, a.scan_wifi_ll.getVisibility());
         }
     }
+
+    @Test
+    public void evPanelsReopenOnTheStoredChoiceAndBackClosesThem() {
+        ActivityCodeSpace a = open("2", "2");   // the EV team project
+        assertEquals(View.GONE, a.mode_menu.getVisibility());
+        String[][] cases = {   // cell, button, stored letter at its offset, row text
+                {"left", "r1", "F", "Forward"}, {"right", "l2", "B", "Backward"}, {"mode", "m4", "P", "Mode ++"},
+                {"mode", "m5", "M", "Mode --"}, {"tone", "t3", "C", "Tone - C"}};
+        for (String[] k : cases) {
+            ActivityCodeSpace.MyAdapter.MyViewHolder h = row(a, 2);
+            View cell = k[0].equals("left") ? h.tv_left_motor_v : k[0].equals("right") ? h.tv_right_motor_v
+                    : k[0].equals("mode") ? h.tv_mode_v : h.tv_tone_v;
+            int at = k[0].equals("left") ? 11 : k[0].equals("right") ? 12 : k[0].equals("mode") ? 13 : 37;
+            int button = a.getResources().getIdentifier(k[1], "id", a.getPackageName());
+            cell.performClick();
+            ((RadioButton) a.findViewById(button)).setChecked(true);
+            (k[0].equals("left") ? a.left_motor_save : k[0].equals("right") ? a.right_motor_save
+                    : k[0].equals("mode") ? a.mode_save : a.buz_save).performClick();
+            assertEquals(k[2].charAt(0), a.array_output_value[2].charAt(at));
+            h = row(a, 2);
+            assertEquals(k[3], ((android.widget.TextView) (k[0].equals("left") ? h.tv_left_motor_v : k[0].equals("right")
+                    ? h.tv_right_motor_v : k[0].equals("mode") ? h.tv_mode_v : h.tv_tone_v)).getText().toString());
+            ((RadioButton) a.findViewById(R.id.m0)).setChecked(true);   // a button of another panel
+            ((RadioButton) a.findViewById(R.id.t0)).setChecked(true);
+            cell.performClick();   // reopened: its own button shows the stored choice
+            assertTrue(k[1], ((RadioButton) a.findViewById(button)).isChecked());
+            a.onBackPressed();
+            assertEquals("Do you want to close menu ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+            assertEquals(View.GONE, a.left_motor_menu.getVisibility());
+            assertEquals(View.GONE, a.right_motor_menu.getVisibility());
+            assertEquals(View.GONE, a.mode_menu.getVisibility());
+            assertEquals(View.GONE, a.buz_menu.getVisibility());
+            assertEquals(View.VISIBLE, a.rv_row.getVisibility());
+        }
+    }
+
+    /** A board on the USB cable, as the UsbManager lists it. */
+    static android.hardware.usb.UsbDevice board() throws Exception {
+        Class<?> serialReader = Class.forName("android.hardware.usb.IUsbSerialReader");
+        java.lang.reflect.Constructor<android.hardware.usb.UsbDevice> k = android.hardware.usb.UsbDevice.class
+                .getDeclaredConstructor(String.class, int.class, int.class, int.class, int.class, int.class, String.class,
+                        String.class, String.class, android.hardware.usb.UsbConfiguration[].class, serialReader,
+                        boolean.class, boolean.class, boolean.class, boolean.class, boolean.class);
+        k.setAccessible(true);
+        return k.newInstance("/dev/bus/usb/001/002", 0x1a86, 0x7523, 0, 0, 0, "maker", "serial", "1.0",
+                new android.hardware.usb.UsbConfiguration[0], java.lang.reflect.Proxy.newProxyInstance(
+                        serialReader.getClassLoader(), new Class<?>[] {serialReader}, (p, m, args) -> null),
+                false, false, false, false, false);
+    }
+
+    @Test
+    public void job26_usbUploadRunsUpToTheBoardSignatureCheck() throws Exception {
+        ActivityCodeSpace a = open("1", "2");
+        a.bt_upload.performClick();
+        a.bt_upload_code_usb.performClick();
+        assertEquals(View.VISIBLE, a.ll_download_code_usb.getVisibility());
+        a.bt_usb_scan.performClick();   // nothing on the cable
+        assertEquals("USB Access Denied", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+
+        android.hardware.usb.UsbManager usb = (android.hardware.usb.UsbManager) a.getSystemService(Context.USB_SERVICE);
+        android.hardware.usb.UsbDevice device = board();
+        shadowOf(usb).addOrUpdateUsbDevice(device, false);
+        a.bt_usb_scan.performClick();   // asks for permission; the user allows it and the system answers
+        shadowOf(usb).addOrUpdateUsbDevice(device, true);
+        a.sendBroadcast(new Intent("com.fennenia.fennenia.ACTION_USB_PERMISSION").setPackage(a.getPackageName()));
+        Host.pass(10);
+        assertEquals(View.VISIBLE, a.bt_usb_upload.getVisibility());
+        com.hoho.android.usbserial.driver.UsbSerialProber.Port port = (com.hoho.android.usbserial.driver.UsbSerialProber.Port)
+                com.hoho.android.usbserial.driver.UsbSerialProber.getDefaultProber().findAllDrivers(usb).get(0).getPorts().get(0);
+        assertEquals("9600 8 1 0", port.getParameters());
+
+        a.bt_usb_upload.performClick();
+        assertTrue(new String(port.getWritten()).matches("CODE\\d{8}"));   // the board's challenge
+        port.answer("NOT-THE-ANSWER".getBytes());
+        Host.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Signature Verification failed"));
+
+        a.usb_menu_close.performClick();
+        a.bt_upload_code_usb.performClick();
+        a.bt_usb_scan.performClick();
+        a.bt_usb_upload.performClick();   // this time the board stays silent
+        Host.pass(6000);
+        assertEquals("Timed-Out", a.tv_download_usb.getText().toString());
+        assertEquals(R.raw.sound_failed, shadowOf(a.mPlayer).getSourceResId());
+        assertFalse(new String(port.getWritten()).contains("TCODE_OK"));
+    }
 }
