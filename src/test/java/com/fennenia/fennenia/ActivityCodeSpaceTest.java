@@ -117,6 +117,12 @@ public class ActivityCodeSpaceTest {
         assertEquals(4, b.myAdapter.getItemCount());
         assertEquals("time = 07 : 30", row(b, 3).tv_in_condition_v.getText().toString());
         assertEquals("5", row(b, 3).tv_loop_v.getText().toString());
+
+        b.iv_menu.performClick();
+        b.bt_clear.performClick();
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("1", row(b, 3).tv_loop_v.getText().toString());
+        assertEquals("5", row(open("1", "2"), 3).tv_loop_v.getText().toString());   // clearing is local until saved
     }
 
     @Test
@@ -401,5 +407,109 @@ public class ActivityCodeSpaceTest {
         assertEquals("Timed-Out", a.tv_download_usb.getText().toString());
         assertEquals(R.raw.sound_failed, shadowOf(a.mPlayer).getSourceResId());
         assertFalse(new String(port.getWritten()).contains("TCODE_OK"));
+    }
+
+    @Test
+    public void outputPanelsWriteTheirCells() throws Exception {
+        design("1", "0" + "00" + "00" + "0000" + "0024" + "0015" + "000" + "0".repeat(78));   // a servo and a buzzer
+        ActivityCodeSpace a = open("1", "2");
+        assertEquals("Servo motor", row(a, 2).tv_out_1.getText().toString());
+        row(a, 2).tv_out_c1_v.performClick();
+        a.c1_spinner.setSelection(5);
+        Host.pass(50);
+        a.c1_save.performClick();
+        row(a, 2).tv_out_iot_1_v.performClick();
+        a.iot_ch_1_spinner.setSelection(7);
+        Host.pass(50);
+        a.iot_ch_1_save.performClick();
+        row(a, 2).tv_out_wireless_v.performClick();
+        a.bluetooth_spinner.setSelection(9);
+        Host.pass(50);
+        a.wireless_save.performClick();
+        row(a, 2).tv_custom_msg_v.performClick();
+        a.et_c_msg_1.setText("HELLO");
+        a.custom_msg_save.performClick();
+        row(a, 2).tv_out_display_v.performClick();
+        a.display_spinner_1.setSelection(2);
+        a.display_spinner_2.setSelection(15);
+        Host.pass(50);
+        a.display_save.performClick();
+        row(a, 2).tv_out_1v.performClick();
+        assertEquals(View.VISIBLE, a.servo_1_menu.getVisibility());
+        ((RadioButton) a.findViewById(R.id.servo_1_angle)).setChecked(true);
+        a.servo_1_seek.setProgress(90);
+        a.servo_1_save.performClick();
+        row(a, 2).tv_out_2v.performClick();
+        assertEquals(View.VISIBLE, a.buz_menu.getVisibility());
+        ((RadioButton) a.findViewById(R.id.t3)).setChecked(true);
+        a.buz_save.performClick();
+
+        String r = a.array_output_value[2];
+        assertEquals("S090", r.substring(0, 4));   // servo angle 90
+        assertEquals("B00C", r.substring(4, 8));   // buzzer tone C
+        assertEquals('A', r.charAt(15));           // IoT channel 1
+        assertEquals('E', r.charAt(19));           // counter 1 +1
+        assertEquals("21M0", r.substring(22, 26)); // display: counter 1, then message 1
+        assertEquals("BB", r.substring(27, 29));   // wireless out
+        assertEquals("HELLO" + " ".repeat(11), r.substring(39, 55));
+        assertEquals(89, r.length());
+        ActivityCodeSpace.MyAdapter.MyViewHolder h = row(a, 2);
+        assertEquals("+1", h.tv_out_c1_v.getText().toString());
+        assertEquals("Light YES", h.tv_out_iot_1_v.getText().toString());
+        assertEquals("Fire_YES", h.tv_out_wireless_v.getText().toString());
+        assertEquals("Counter 1 : 25\nHELLO           ", h.tv_out_display_v.getText().toString());
+        assertEquals("Tone - C", h.tv_out_2v.getText().toString());
+    }
+
+    @Test
+    public void shareWithATeacherWifiSetupAndNavigation() {
+        ActivityCodeSpace a = open("1", "1");   // the team's own project
+        a.iv_share.performClick();
+        assertEquals(View.VISIBLE, a.ll_share_menu.getVisibility());
+        a.et_name.setText("ana");
+        a.et_school.setText("north school");
+        a.et_class.setText("5b");
+        a.bt_share.performClick();
+        Host.waitFor(() -> "Submitted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, a.ll_share_menu.getVisibility());
+        Map<String, String> sent = Store.rows("assignment").get(Store.rows("assignment").size() - 1);
+        assertEquals("ANA|NORTH SCHOOL|5B|1|Team Brain Starter|1", sent.get("name") + "|" + sent.get("school") + "|"
+                + sent.get("class") + "|" + sent.get("p_id") + "|" + sent.get("p_title") + "|" + sent.get("u_id"));
+        Intent whatsApp = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
+        assertTrue(whatsApp.getDataString().startsWith("http://api.whatsapp.com/send?phone=+910000000000&text="));
+
+        a.bt_custom_wifi.performClick();
+        assertEquals(ActivityWiFi.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        String[][] designers = {{"1", ActivityDesignBrain.class.getName()}, {"2", ActivityDesignEV.class.getName()},
+                {"3", ActivityDesignBook1.class.getName()}, {"4", ActivityDesignBot.class.getName()}};
+        for (String[] k : designers) {
+            ActivityCodeSpace c = open(k[0], "2");
+            c.bt_design_space.performClick();
+            assertEquals("Do you want to close {CodeSpace} ?",
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+            Intent next = shadowOf(c).getNextStartedActivity();
+            assertEquals(k[1], next.getComponent().getClassName());
+            assertEquals(k[0], next.getStringExtra("id"));
+            assertTrue(c.isFinishing());
+        }
+
+        ActivityCodeSpace h = open("1", "2");
+        h.iv_home.performClick();
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        Intent home = shadowOf(h).getNextStartedActivity();
+        assertEquals(AppHome.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        ActivityCodeSpace back = open("1", "2");
+        back.iv_menu.performClick();
+        back.iv_back.performClick();   // Back closes the side menu first, then asks to leave
+        assertEquals(View.GONE, back.ll_menu.getVisibility());
+        back.iv_back.performClick();
+        assertEquals("Do you want to close {CodeSpace} ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(back.isFinishing());
     }
 }
