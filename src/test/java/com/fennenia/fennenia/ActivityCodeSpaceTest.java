@@ -512,4 +512,44 @@ public class ActivityCodeSpaceTest {
         press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(back.isFinishing());
     }
+
+    @Test
+    public void aBookBoardTakesTheProjectModeInsteadOfTheCode() {
+        ActivityCodeSpace a = open("3", "2");   // the Book1 team project, mode "1"
+        assertEquals("TinkerBook - V1", a.tv_selected_device.getText().toString());
+        a.bt_upload.performClick();
+        a.et_device_id.setText("TBOARD");
+        a.bt_upload_code_wifi.performClick();
+        a.scan_wifi_bt.performClick();
+        Host.waitFor(() -> a.scan_wifi_upload_bt.isEnabled());
+        a.scan_wifi_upload_bt.performClick();
+        Host.waitFor(() -> a.ll_download_code.getVisibility() == View.VISIBLE);
+        assertEquals("1", Store.device("TESTBOARD1").get("mode_uploaded"));
+        assertEquals(null, Store.device("TESTBOARD1").get("code_uploaded"));
+        Host.pass(30000);
+        Host.waitFor(() -> a.iv_success.getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.icon_success, shadowOf(a.iv_success.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void withoutInternetTheReloadPanelShows() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[] {android.net.ConnectivityManager.TYPE_MOBILE, android.net.ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                    android.net.NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, android.net.NetworkInfo.State.DISCONNECTED));
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("credential", Context.MODE_PRIVATE).edit()
+                .putString("st_uid", "2").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCodeSpace.class).putExtra("id", "1");
+        ActivityCodeSpace a = Robolectric.buildActivity(ActivityCodeSpace.class, intent).setup().get();
+        assertEquals(View.VISIBLE, a.ll_no_internet.getVisibility());
+        assertEquals("RELOAD", a.bt_reload.getText().toString());
+        a.ll_no_internet.setVisibility(View.GONE);
+        a.bt_save.performClick();
+        assertEquals(View.VISIBLE, a.ll_no_internet.getVisibility());
+        assertEquals("RETRY", a.bt_reload.getText().toString());
+        a.bt_reload.performClick();
+        assertEquals(View.GONE, a.ll_no_internet.getVisibility());
+    }
 }
