@@ -763,9 +763,10 @@ public final class Backend {
         return out;
     }
 
-    /** Only the name is posted (u_id is always "2"), so every category of that name goes. */
+    /** Deletes the category of that name in the posted card only (u_id is always "2"). */
     private static Object categoryDelete(Map<String, String> p) {
         List<Map<String, String>> l = Store.where("category", "category", v(p, "user_name").trim(), true);
+        l.removeIf(c -> !c.get("biz_id").equals(v(p, "biz_id")));
         if (l.isEmpty()) return err("Category not found");
         Store.table("category").removeAll(l);
         return ok("Category deleted");

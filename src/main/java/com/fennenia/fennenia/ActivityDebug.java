@@ -1104,7 +1104,7 @@ public class ActivityDebug extends AppCompatActivity implements UsbPermissionRec
         tv_wifi.setText("" + debug_send_wifi_name);
         tv_wifi_pw.setText("" + debug_send_wifi_pw);
         tv_ip.setText("" + debug_send_ip_address);
-        tv_bt_id.setText("" + debug_send_bt_address);
+        tv_bt.setText("" + debug_send_bt_address);
     }
 
 }

@@ -290,6 +290,23 @@ public class ActivityProjectListBook1 extends AppCompatActivity {
                 filter_content();
             }
         });
+        ll_shared_project.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                et_search.setText("");
+                bt_search.setImageResource(R.drawable.icon_search_white);
+                tv_click_share.setVisibility(View.GONE);
+                tv_click_my.setVisibility(View.VISIBLE);
+                rv_project_list.setVisibility(View.GONE);
+                my_project = false;
+                progress_gif.setVisibility(View.VISIBLE);
+                parent_view.setBackgroundColor(Color.parseColor("#F4C73C"));
+                ll_shared_project.setBackgroundColor(Color.parseColor("#F4C73C"));
+                ll_project_create.setVisibility(View.GONE);
+                search_key = false;
+                filter_content();
+            }
+        });
         bt_search.setImageResource(R.drawable.icon_search_white);
         tv_click_share.setVisibility(View.GONE);
         tv_click_my.setVisibility(View.VISIBLE);

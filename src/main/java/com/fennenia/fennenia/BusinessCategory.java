@@ -176,6 +176,7 @@ public class BusinessCategory extends AppCompatActivity {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("u_id", "2");
                 params.put("user_name", st_category);
+                params.put("biz_id", st_biz_id);
                 return params;
             }
         };

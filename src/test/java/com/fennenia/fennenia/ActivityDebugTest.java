@@ -104,7 +104,7 @@ public class ActivityDebugTest {
         assertEquals("512 1 23 7 ON Lab secret 10.0.0.9 BT-1", text(a, R.id.tv_in_1) + " " + text(a, R.id.tv_in_2) + " "
                 + text(a, R.id.tv_ultrasonic) + " " + text(a, R.id.tv_tsop) + " " + text(a, R.id.tv_code_swt) + " "
                 + text(a, R.id.tv_wifi) + " " + text(a, R.id.tv_wifi_pw) + " " + text(a, R.id.tv_ip) + " "
-                + text(a, R.id.tv_bt_id));
+                + text(a, R.id.tv_bt));
         assertEquals("Hello", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.cv_robot_f).performClick();

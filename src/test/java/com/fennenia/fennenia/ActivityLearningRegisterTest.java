@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +59,9 @@ public class ActivityLearningRegisterTest {
             Intent course = shadowOf(levels).getNextStartedActivity();
             assertEquals(ActivityLearning.class.getName(), course.getComponent().getClassName());
             assertEquals(String.valueOf(n + 1), course.getStringExtra("level"));
+            ActivityLearning space = Robolectric.buildActivity(ActivityLearning.class, course).setup().get();
+            Host.waitFor(() -> ((RecyclerView) space.findViewById(R.id.rv_video_tutorial)).getAdapter() != null);
+            assertEquals(10, ((RecyclerView) space.findViewById(R.id.rv_video_tutorial)).getAdapter().getItemCount());
         }
     }
 }

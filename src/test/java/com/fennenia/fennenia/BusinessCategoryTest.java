@@ -22,8 +22,11 @@ public class BusinessCategoryTest {
     }
 
     private static BusinessCategory categories() {
-        BusinessListActivity list = Biz.activated("FLORIST");
-        BusinessCategory screen = Biz.openFromRow(list, "FLORIST", R.id.bt_category, BusinessCategory.class).get();
+        return categories(Biz.activated("FLORIST"), "FLORIST");
+    }
+
+    private static BusinessCategory categories(BusinessListActivity list, String card) {
+        BusinessCategory screen = Biz.openFromRow(list, card, R.id.bt_category, BusinessCategory.class).get();
         Host.waitFor(() -> "No Category found for this business".equals(ShadowToast.getTextOfLatestToast()));
         return screen;
     }
@@ -48,6 +51,24 @@ public class BusinessCategoryTest {
         assertEquals("Success : Category deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Store.rows("category").size());
         assertEquals("TULIPS", Store.rows("category").get(0).get("category"));
+    }
+
+    @Test
+    public void deletingLeavesTheSameCategoryOfAnotherCard() {
+        BusinessCategory florist = categories();
+        add(florist, "roses");
+        Host.waitFor(() -> Biz.row(florist, "ROSES") != null);
+        Biz.create(Biz.openList(), "BAKERY");
+        Store.activateBusinessName("BAKERY");
+        BusinessCategory bakery = categories(Biz.openList(), "BAKERY");
+        add(bakery, "roses");
+        Host.waitFor(() -> Biz.row(bakery, "ROSES") != null);
+
+        Biz.row(bakery, "ROSES").findViewById(R.id.iv_delete).performClick();
+        Host.waitFor(() -> Biz.row(bakery, "ROSES") == null);
+        assertEquals(1, Store.rows("category").size());
+        assertEquals("ROSES", Store.rows("category").get(0).get("category"));
+        assertEquals(florist.getIntent().getStringExtra("biz_id"), Store.rows("category").get(0).get("biz_id"));
     }
 
     @Test

@@ -129,12 +129,15 @@ public class ProjectListTest {
         assertEquals(View.GONE, team.findViewById(R.id.iv_delete).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_project_list).getVisibility());
 
-        // Book1 opens on the shared tab; its "my" tab is reached by a tap.
+        // Book1 opens on the shared tab; a tap on each tab shows its projects.
         ActivityProjectListBook1 book = open(ActivityProjectListBook1.class, "3");
         assertEquals(Collections.singletonList("Team Book Starter"), titles(book));
         assertEquals(View.VISIBLE, book.findViewById(R.id.tv_click_my).getVisibility());
         book.findViewById(R.id.ll_my_project).performClick();
         assertEquals(Collections.emptyList(), titles(book));
+        book.findViewById(R.id.ll_shared_project).performClick();
+        assertEquals(Collections.singletonList("Team Book Starter"), titles(book));
+        assertEquals(View.VISIBLE, book.findViewById(R.id.tv_click_my).getVisibility());
 
         // The EV list asks the server again for each tab.
         ActivityProjectListEV ev = open(ActivityProjectListEV.class, null);
