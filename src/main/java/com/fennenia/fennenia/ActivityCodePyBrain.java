@@ -468,10 +468,10 @@ public class ActivityCodePyBrain extends AppCompatActivity {
     }
 
     /**
-     * Resets rows 1 to 29 to all zeros. Index 0 keeps its empty placeholder.
+     * Resets every row after index 0 to all zeros. Index 0 keeps its empty placeholder.
      */
     public void clear_array_output_value () {
-        for(int i = 1; i < 30; i++ ) {
+        for(int i = 1; i < array_output_value.length; i++ ) {
             array_output_value[i] = "00000000000000000000000000000000000000000000000000000000000000000000000000000000000000000";
         }
     }
@@ -2884,6 +2884,25 @@ public class ActivityCodePyBrain extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (c != null) {
+            c.cancel();
+        }
+        super.onDestroy();
+    }
+
+
+    private void release_when_done(MediaPlayer player) {
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+    }
+
+
     public void add_virtual_input(String st){
         // The list keeps entries in the order they were added. The reversed copy below is rebuilt
         // from scratch on every call, so the newest entry comes first. For example, adding "a",
@@ -3083,6 +3102,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                         // A tone that is still playing is stopped before the next preview starts.
                         if(mPlayer.isPlaying())
                             mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.beep_1);
                         mPlayer.start();
                         buz_seek.setVisibility(View.INVISIBLE);
@@ -3091,6 +3111,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                     else if(secondary_value.equals("C")){
                         if(mPlayer.isPlaying())
                             mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.beep_2);
                         mPlayer.start();
                         buz_seek.setVisibility(View.INVISIBLE);
@@ -3100,6 +3121,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                     else if(secondary_value.equals("D")){
                         if(mPlayer.isPlaying())
                             mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.beep_3);
                         mPlayer.start();
                         buz_seek.setVisibility(View.INVISIBLE);
@@ -3108,6 +3130,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                     else if(secondary_value.equals("E")){
                         if(mPlayer.isPlaying())
                             mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.beep_4);
                         mPlayer.start();
                         buz_seek.setVisibility(View.INVISIBLE);
@@ -3116,6 +3139,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                     else if(secondary_value.equals("F")){
                         if(mPlayer.isPlaying())
                             mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.beep_5);
                         mPlayer.start();
                         buz_seek.setVisibility(View.INVISIBLE);
@@ -3125,6 +3149,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                     else if(secondary_value.equals("G")){
                         if(mPlayer.isPlaying())
                             mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.tone_1);
                         mPlayer.start();
                         buz_seek.setVisibility(View.INVISIBLE);
@@ -3134,6 +3159,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                     else if(secondary_value.equals("H")){
                         if(mPlayer.isPlaying())
                             mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.tone_2);
                         mPlayer.start();
                         buz_seek.setVisibility(View.INVISIBLE);
@@ -3142,6 +3168,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                     else if(secondary_value.equals("I")){
                         if(mPlayer.isPlaying())
                             mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.tone_3);
                         mPlayer.start();
                         buz_seek.setVisibility(View.INVISIBLE);
@@ -3150,6 +3177,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                     else if(secondary_value.equals("J")){
                         if(mPlayer.isPlaying())
                             mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.tone_4);
                         mPlayer.start();
                         buz_seek.setVisibility(View.INVISIBLE);
@@ -3158,6 +3186,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                     else if(secondary_value.equals("K")){
                         if(mPlayer.isPlaying())
                             mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.sound_failed);
                         mPlayer.start();
                         buz_seek.setVisibility(View.INVISIBLE);
@@ -4327,6 +4356,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                 if (primary_value == '0') {
                     secondary_value = "0";
                 }
+                secondary_value = "" + Integer.parseInt(secondary_value);
                 if (out == 1) {
                     string.setCharAt(op_1, primary_value);
                 } else if (out == 2) {
@@ -4708,11 +4738,11 @@ public class ActivityCodePyBrain extends AppCompatActivity {
    // menu option to update the counter parameters
     public void c1_menu(int position, int out){
 
-        // Nothing is read from the row here. The character saved is whatever primary_value last
-        // held, normally the last spinner pick.
+        // The current counter character is read from the row, and a spinner pick replaces it.
         rv_row.setVisibility(View.GONE);
         c1_menu.setVisibility(View.VISIBLE);
         row = array_output_value[position];
+        primary_value = row.charAt(out == 2 ? c2 : c1);
 
         // no auto display based on op code
 
@@ -4763,11 +4793,11 @@ public class ActivityCodePyBrain extends AppCompatActivity {
     // menu option to update the iot_channel_1 parameters
     public void iot_ch_1_menu(int position){
 
-        // Only the spinner sets primary_value, so saving without a pick writes whatever value it
-        // last held.
+        // primary_value starts from the row, so saving without a pick keeps the stored value.
         rv_row.setVisibility(View.GONE);
         iot_ch_1_menu.setVisibility(View.VISIBLE);
         row = array_output_value[position];
+        primary_value = row.charAt(iot_ch_1);
 
 
         iot_ch_1_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -4815,6 +4845,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
         rv_row.setVisibility(View.GONE);
         iot_ch_2_menu.setVisibility(View.VISIBLE);
         row = array_output_value[position];
+        primary_value = row.charAt(iot_ch_2);
 
 
         iot_ch_2_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -5252,6 +5283,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                             if (test_code.equals("0")) {
                                 MediaPlayer mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.sound_success);
                                 mPlayer.start();
+                                release_when_done(mPlayer);
                                 // The success, failure and parse-error paths all end the same way:
                                 // counter set to 115 and tv_progress hidden. They differ only in
                                 // progress value, icon and sound.
@@ -5263,6 +5295,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                             } else {
                                 MediaPlayer mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.sound_failed);
                                 mPlayer.start();
+                                release_when_done(mPlayer);
                                 counter = 115;
                                 progress_bar.setProgress(0);
                                 tv_progress.setVisibility(View.GONE);
@@ -5275,6 +5308,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                             Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                             MediaPlayer mPlayer = MediaPlayer.create(ActivityCodePyBrain.this, R.raw.sound_failed);
                             mPlayer.start();
+                            release_when_done(mPlayer);
                             counter = 115;
                             progress_bar.setProgress(0);
                             tv_progress.setVisibility(View.GONE);
@@ -5345,7 +5379,6 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
 
@@ -5403,7 +5436,6 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -5755,8 +5787,9 @@ public class ActivityCodePyBrain extends AppCompatActivity {
 
             // The button label names the action it offers. While it reads "MIN", every section row
             // is forced visible here, except sms and display, which are set GONE. While it reads
-            // "MAX", the field checks below hide sections that hold no action. Those checks only
-            // ever hide, so this block must come first.
+            // "MAX", every section those checks may hide is first made visible again, and the
+            // field checks below hide sections that hold no action. Those checks only ever hide,
+            // so this block must come first.
             if(bt_expand.getText().toString().trim().equals("MIN")){
                 holder.ll_ev_headlight.setVisibility(View.VISIBLE);
                 holder.ll_ev_brake.setVisibility(View.VISIBLE);
@@ -5774,6 +5807,21 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                 holder.ll_iot_1.setVisibility(View.VISIBLE);
                 holder.ll_iot_2.setVisibility(View.VISIBLE);
                 holder.ll_display.setVisibility(View.GONE);
+            }else{
+                holder.ll_ev_headlight.setVisibility(View.VISIBLE);
+                holder.ll_ev_brake.setVisibility(View.VISIBLE);
+                holder.ll_ev_indicator.setVisibility(View.VISIBLE);
+                holder.ll_ev_tone.setVisibility(View.VISIBLE);
+                holder.ll_ev_rgb.setVisibility(View.VISIBLE);
+                holder.ll_ev_left_motor.setVisibility(View.VISIBLE);
+                holder.ll_ev_right_motor.setVisibility(View.VISIBLE);
+                holder.ll_ev_mode.setVisibility(View.VISIBLE);
+                holder.ll_bt.setVisibility(View.VISIBLE);
+                holder.ll_c1.setVisibility(View.VISIBLE);
+                holder.ll_c2.setVisibility(View.VISIBLE);
+                holder.ll_iot_1.setVisibility(View.VISIBLE);
+                holder.ll_iot_2.setVisibility(View.VISIBLE);
+                holder.ll_display.setVisibility(View.VISIBLE);
             }
 
             // The header button opens the same shared input-condition menu.
@@ -5996,6 +6044,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                     holder.tv_out_c1_v.setTextColor(Color.parseColor("#888888"));
                 }else{
                     holder.tv_out_c1_v.setText(list_counter_display.get(list_counter_id.indexOf(""+row.charAt(c1))));
+                    holder.tv_out_c1_v.setTextColor(Color.parseColor("#FFFFFF"));
                 }
 
                 if(list_counter_id.indexOf(""+row.charAt(c2))==-1||list_counter_id.indexOf(""+row.charAt(c2))==0){
@@ -6066,6 +6115,8 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                     holder.tv_out_display_v.setText("do_nothing");
                     holder.tv_display_enable.setText("false");
                 }else{
+                    holder.tv_out_display_v.setTextColor(Color.parseColor("#FFFFFF"));
+                    holder.tv_out_display_v.setText("");
                     holder.tv_display_enable.setText("true");
                 }
                 // Both line ids are looked up even when the display flag is '0'. Each character
@@ -6643,16 +6694,18 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                 }
 
                 holder.tv_tone_v.setTextColor(Color.parseColor("#FFFFFF"));
-                // Only 'B' and 'O' are handled for tone. 'O' shows do_nothing rather than off, and
-                // any other character keeps the previous text in white.
-                if(row.charAt(ev_tone)=='B'){
-                    holder.tv_tone_v.setText("on");
-                }else if(row.charAt(ev_tone)=='O'){
+                // 'O' and '0' show do_nothing rather than off. Any other digit shows its level, and
+                // any other character, B included, its tone.
+                if(row.charAt(ev_tone)=='O'||row.charAt(ev_tone)=='0'){
                     if(bt_expand.getText().toString().trim().equals("MAX")){
                         holder.ll_ev_tone.setVisibility(View.GONE);
                     }
                     holder.tv_tone_v.setTextColor(Color.parseColor("#888888"));
                     holder.tv_tone_v.setText("do_nothing");
+                }else if(Character.isDigit(row.charAt(ev_tone))){
+                    holder.tv_tone_v.setText("pwm( "+(Integer.parseInt(""+row.charAt(ev_tone))+1)*10+" )");
+                }else{
+                    holder.tv_tone_v.setText("play_tone( "+row.charAt(ev_tone)+" )");
                 }
 
 
@@ -6850,8 +6903,8 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                 public void onClick(View v) {
                     cur_pos=position;
                     menu_active=true;
-                    // buzzer_menu mode 3 is the tone event; modes 1 and 2 are outputs 1 and 2.
-                    buzzer_menu(position,3);
+                    // buzzer_menu_ev edits the tone event, which keeps one code at ev_tone.
+                    buzzer_menu_ev(position,3);
                 }
             });
 
@@ -7132,10 +7185,11 @@ public class ActivityCodePyBrain extends AppCompatActivity {
         boolean connected;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-            // Either mobile or Wi-Fi being connected counts. If getNetworkInfo returns null for a
-            // type, the NullPointerException is caught and the check reports connected.
-            connected = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                    connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+            // Either mobile or Wi-Fi being connected counts. A type the device lacks, for which
+            // getNetworkInfo returns null, counts as not connected.
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            connected = (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                    (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED);
         } catch (NullPointerException e) {
             connected = true;
         }

@@ -93,6 +93,29 @@ public class ActivityCodePyBrainTest {
     }
 
     @Test
+    public void cellsSavedUnchangedKeepTheirValueAndToneReopens() throws Exception {
+        ActivityCodeSpaceTest.design("1", "0" + "00" + "00" + "0000" + "0024" + "0015" + "000" + "0".repeat(78));
+        ActivityCodePyBrain a = open("1");
+        row(a, 2).tv_out_1v.performClick();
+        ((RadioButton) a.findViewById(R.id.servo_1_angle)).setChecked(true);
+        a.servo_1_seek.setProgress(45);
+        a.servo_1_save.performClick();
+        row(a, 2).tv_out_1v.performClick();   // reopened and saved as it is
+        a.servo_1_save.performClick();
+        row(a, 2).tv_out_c1_v.performClick();
+        a.c1_save.performClick();
+        assertEquals("S045", a.array_output_value[2].substring(0, 4));
+        assertEquals('0', a.array_output_value[2].charAt(19));
+
+        row(a, 2).tv_tone_v.performClick();
+        ((RadioButton) a.findViewById(R.id.t3)).setChecked(true);
+        a.buz_save.performClick();
+        assertEquals("play_tone( C )", row(a, 2).tv_tone_v.getText().toString());
+        row(a, 2).tv_tone_v.performClick();
+        assertTrue(((RadioButton) a.findViewById(R.id.t3)).isChecked());
+    }
+
+    @Test
     public void conditionsStaySingleAndEvPanelsReopenOnTheStoredChoice() throws Exception {
         ActivityCodeSpaceTest.design("1", "0" + "13" + "00" + "0002" + "0".repeat(89));
         ActivityCodePyBrain a = open("1");
