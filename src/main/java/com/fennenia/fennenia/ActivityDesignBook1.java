@@ -450,9 +450,9 @@ public class ActivityDesignBook1 extends AppCompatActivity {
                 }else {
                     ll_guide.setVisibility(View.VISIBLE);
                     ll_guide.startAnimation(slide_down);
+                    play_count = 0;
                     tv_guide_title.setText("Step " + play_count + " / " + step_count);
                     tv_guide.setText("Click Next Button to Start Tutorial");
-                    play_count = 0;
                 }
             }
         });
@@ -783,6 +783,15 @@ public class ActivityDesignBook1 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     public void onBackPressed() {
         if (ll_component_menu.getVisibility() == View.VISIBLE) {
             ll_component_menu.setVisibility(View.GONE);
@@ -943,7 +952,6 @@ public class ActivityDesignBook1 extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -1071,8 +1079,9 @@ public class ActivityDesignBook1 extends AppCompatActivity {
         boolean if_connected = true;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                    connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0), wifiInfo = connectivityManager.getNetworkInfo(1);
+            if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                    (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                 if_connected = true;
             } else {
                 if_connected = false;
