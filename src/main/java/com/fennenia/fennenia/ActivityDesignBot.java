@@ -833,6 +833,14 @@ public class ActivityDesignBot extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back closes an open picker before anything else, and only asks to leave the screen when
         // no overlay is showing.
@@ -1111,8 +1119,7 @@ public class ActivityDesignBot extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -1279,20 +1286,20 @@ public class ActivityDesignBot extends AppCompatActivity {
     }
 
     /**
-     * Reports whether network type 0 (mobile) or type 1 (Wi-Fi) is connected.
+     * Reports whether network type 0 (mobile) or type 1 (Wi-Fi) is connected. A type the device
+     * lacks, for which getNetworkInfo returns null, counts as not connected.
      */
     public boolean internet_state() {
         try {
             ConnectivityManager conMgr = (ConnectivityManager) getSystemService(ActivityDesignBot.CONNECTIVITY_SERVICE);
-            if ((conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) ||
-                    (conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+            NetworkInfo mobileInfo = conMgr.getNetworkInfo(0), wifiInfo = conMgr.getNetworkInfo(1);
+            if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                    (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                 return true;
             } else {
                 return false;
             }
         } catch (NullPointerException ex) {
-            // If a network type is missing, getNetworkInfo returns null and the check throws. The
-            // method then reports online, so the request is still attempted.
             return true;
         }
     }
