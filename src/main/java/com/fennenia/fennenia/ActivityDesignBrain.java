@@ -618,6 +618,12 @@ public class ActivityDesignBrain extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
         // Back closes an open overlay first, the component list before the wireless list. Only
@@ -903,7 +909,6 @@ public class ActivityDesignBrain extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(ActivityDesignBrain.this);
         requestQueue.add(stringRequest);
 
 
@@ -1225,10 +1230,10 @@ public class ActivityDesignBrain extends AppCompatActivity {
     public boolean internet_state() {
         try {
             ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-            // Network types 0 and 1 are the mobile and Wi-Fi types. A device lacking one throws a
-            // NullPointerException, which counts as online, so the request goes ahead and reports
-            // its own error.
-            return (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED);
+            // Network types 0 and 1 are the mobile and Wi-Fi types. A type the device lacks, for
+            // which getNetworkInfo returns null, counts as not connected.
+            NetworkInfo mobileInfo = cm.getNetworkInfo(0), wifiInfo = cm.getNetworkInfo(1);
+            return ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED));
         } catch (NullPointerException e) {
             return true;
         }
