@@ -386,6 +386,7 @@ public class ActivityDesignEV extends AppCompatActivity {
         iv_iot_remote.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
+                project_modified = true;
                 // Three-way toggle: "A" also empties port 3 before switching to "I", any other
                 // value except "I" becomes "I", and "I" goes back to "0".
                 if(value_wire_in.equals("A"))
@@ -416,6 +417,7 @@ public class ActivityDesignEV extends AppCompatActivity {
         iv_clock.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
+                project_modified = true;
                 // Any clock value other than "00000" counts as on here, so a long press turns it
                 // off; on is stored as "V0000".
                 if(value_clock.equals("00000"))
@@ -437,6 +439,7 @@ public class ActivityDesignEV extends AppCompatActivity {
         iv_audio.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
+                project_modified = true;
                 if(value_audio.equals("0"))
                 {
                     iv_audio.setImageResource(R.drawable.icon_audio_on);
@@ -457,6 +460,7 @@ public class ActivityDesignEV extends AppCompatActivity {
         iv_c1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
+                project_modified = true;
                 if(value_c1.equals("0"))
                 {
                     iv_c1.setImageResource(R.drawable.icon_c1_on);
@@ -474,6 +478,7 @@ public class ActivityDesignEV extends AppCompatActivity {
         iv_c2.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
+                project_modified = true;
                 if(value_c2.equals("0"))
                 {
                     iv_c2.setImageResource(R.drawable.icon_c2_on);
@@ -491,6 +496,7 @@ public class ActivityDesignEV extends AppCompatActivity {
         iv_ip.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
+                project_modified = true;
                 if(value_ip.equals("0"))
                 {
                     iv_ip.setImageResource(R.drawable.icon_ip_on);
@@ -509,6 +515,7 @@ public class ActivityDesignEV extends AppCompatActivity {
         iv_sms.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
+                project_modified = true;
                 if(value_sms.equals("0"))
                 {
                     iv_sms.setImageResource(R.drawable.icon_sms_on);
@@ -526,6 +533,7 @@ public class ActivityDesignEV extends AppCompatActivity {
         iv_timer.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
+                project_modified = true;
                 if(value_timer.equals("0"))
                 {
                     iv_timer.setImageResource(R.drawable.icon_timer_on);
@@ -543,6 +551,7 @@ public class ActivityDesignEV extends AppCompatActivity {
         iv_display.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
+                project_modified = true;
                 if(value_disp.equals("0"))
                 {
                     iv_display.setImageResource(R.drawable.icon_display_on);
@@ -922,6 +931,12 @@ public class ActivityDesignEV extends AppCompatActivity {
     }  // end of OnCreate
 
     @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back first closes an open component or wireless menu. Only when neither is showing does
         // it ask to leave, and "Yes" finishes without saving.
@@ -1164,7 +1179,6 @@ public class ActivityDesignEV extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(ActivityDesignEV.this);
         requestQueue.add(stringRequest);
     }
 
@@ -1344,16 +1358,16 @@ public class ActivityDesignEV extends AppCompatActivity {
 
 
     /**
-     * Reports offline only when neither of the two queried network types is CONNECTED. A
-     * NullPointerException counts as connected, so the request is tried and any failure comes back
-     * through Volley's error listener.
+     * Reports offline only when neither of the two queried network types is CONNECTED. A type the
+     * device lacks, for which getNetworkInfo returns null, counts as not connected.
      */
     public boolean internet_state() {
         boolean connected = true;
         try {
             ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (connec.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED
-                    && connec.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED) {
+            NetworkInfo mobileInfo = connec.getNetworkInfo(0), wifiInfo = connec.getNetworkInfo(1);
+            if ((mobileInfo == null || mobileInfo.getState() != NetworkInfo.State.CONNECTED)
+                    && (wifiInfo == null || wifiInfo.getState() != NetworkInfo.State.CONNECTED)) {
                 connected = false;
             }
             return connected;

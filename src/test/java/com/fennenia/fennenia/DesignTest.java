@@ -207,6 +207,7 @@ public class DesignTest {
         for (int id : new int[] {R.id.iv_iot_remote, R.id.iv_clock, R.id.iv_c1, R.id.iv_audio, R.id.iv_display}) {
             d.findViewById(id).performLongClick();
         }
+        assertEquals("PROJECT NOT SAVED!!\nDo you want to close {DesignSpace} ?", backMessage(d));
         assertEquals(R.drawable.icon_display_on, image(d, R.id.iv_display));
         d.findViewById(R.id.iv_c2).performLongClick();
         d.findViewById(R.id.iv_c2).performLongClick();                          // on and off again
