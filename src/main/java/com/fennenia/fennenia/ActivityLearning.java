@@ -467,7 +467,7 @@ public class ActivityLearning extends AppCompatActivity {
                         Toast.makeText(ActivityLearning.this, "Starting Quiz attempt : " + attempts, Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(ActivityLearning.this, ActivityQuiz.class);
                         intent.putExtra("l_id", st_learning_id);
-                        intent.putExtra("level", "1");
+                        intent.putExtra("level", st_level);
                         intent.putExtra("attempts", attempts);
                         startActivity(intent);
                         // This screen is closed after launching the quiz, so its loaded course
@@ -531,7 +531,7 @@ public class ActivityLearning extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(ActivityLearning.this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -606,7 +606,7 @@ public class ActivityLearning extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(ActivityLearning.this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -750,6 +750,7 @@ public class ActivityLearning extends AppCompatActivity {
                         // panel is hidden.
                         if (!st_idea.equals("N") && !st_description.equals("N")) {
                             ll_idea.setVisibility(View.GONE);
+                            ll_idea_submitted.setVisibility(View.VISIBLE);
                         } else {
                             ll_idea_submitted.setVisibility(View.GONE);
                         }
@@ -872,6 +873,7 @@ public class ActivityLearning extends AppCompatActivity {
                     // A link of "N" means the task has no video. The first tap on an unstarted
                     // video ("N") records it as "Y" on the server. Only after that save succeeds
                     // is the video opened, through action 1.
+                    if (list_4_video_status.size() <= position) return;
                     if (!list_3_video_link.get(position).equals("N")) {
                         if (list_4_video_status.get(position).equals("N")) {
                             list_4_video_status.set(position, "Y");
@@ -897,6 +899,7 @@ public class ActivityLearning extends AppCompatActivity {
 
                     // Marking done is allowed only after the video was opened ("Y"), or again when
                     // it is already "W". An unstarted row only gets a hint.
+                    if (list_4_video_status.size() <= position) return;
                     if (list_4_video_status.get(position).equals("Y") ||
                             list_4_video_status.get(position).equals("W")) {
                         list_4_video_status.set(position, "W");
@@ -1031,7 +1034,7 @@ public class ActivityLearning extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(ActivityLearning.this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public void watchYoutubeVideo(String id) {
@@ -1104,7 +1107,7 @@ public class ActivityLearning extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(ActivityLearning.this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fennenia.fennenia;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -30,11 +32,15 @@ public class ActivityLearningTest {
 
     /** Signs in user uid and opens the learning space as AppHome's card does; waits for the course. */
     static ActivityLearning open(String uid) {
+        return open(uid, "1");
+    }
+
+    static ActivityLearning open(String uid, String level) {
         Host.server();
         RuntimeEnvironment.getApplication().getSharedPreferences("credential", Context.MODE_PRIVATE).edit()
                 .putString("st_uid", uid).putString("st_mail", "learner" + uid + "@example.com")
                 .putString("st_name", "ANA").putString("st_school", "HILL SCHOOL").commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityLearning.class).putExtra("level", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityLearning.class).putExtra("level", level);
         ActivityLearning a = Robolectric.buildActivity(ActivityLearning.class, intent).setup().get();
         Host.waitFor(() -> ((RecyclerView) a.findViewById(R.id.rv_video_tutorial)).getAdapter() != null);
         Host.pass(200);
@@ -89,7 +95,12 @@ public class ActivityLearningTest {
         assertEquals("View", ((TextView) row(a, 0).findViewById(R.id.bt_watch)).getText().toString());
         assertEquals(View.VISIBLE, row(a, 0).findViewById(R.id.ll_watched).getVisibility());
 
-        tapAndReload(a, row(a, 0).findViewById(R.id.bt_done));
+        View done = row(a, 0).findViewById(R.id.bt_done);
+        done.performClick();
+        Host.waitFor(() -> a.list_4_video_status.isEmpty());     // saved; the course is reloading
+        done.performClick();                                    // a tap meanwhile does nothing
+        Host.waitFor(() -> a.list_4_video_status.size() == 19);
+        Host.pass(200);
         assertEquals("W", progress("601").get("vid_1"));
         assertEquals(View.GONE, row(a, 0).findViewById(R.id.ll_watched).getVisibility());
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -160,6 +171,19 @@ public class ActivityLearningTest {
         Host.waitFor(() -> "Idea submitted".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Lamps", progress("604").get("idea"));
         assertEquals("twenty characters ok", progress("604").get("description"));
+        a = open("604");
+        assertEquals(View.GONE, a.findViewById(R.id.ll_idea).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_idea_submitted).getVisibility());
+    }
+
+    @Test
+    public void aQuizStartsAtTheCoursesLevel() {
+        ActivityLearning a = open("606", "2");
+        watchAll(a);
+        a.findViewById(R.id.tv_quiz_1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.pass(100);
+        assertEquals("2", shadowOf(a).getNextStartedActivity().getStringExtra("level"));
     }
 
     @Test
