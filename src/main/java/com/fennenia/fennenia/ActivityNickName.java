@@ -166,6 +166,18 @@ public class ActivityNickName extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (c != null) {
+            c.cancel();
+        }
+        requestQueue.cancelAll(request -> true);
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
+        super.onDestroy();
+    }
+
     public void start_count_down() {
         tv_upload.setTextColor(Color.parseColor("#FF4F33"));
         tv_download.setTextColor(Color.parseColor("#CCCCCC"));
@@ -176,6 +188,9 @@ public class ActivityNickName extends AppCompatActivity {
         progress_bar.setProgress(0);
         progress_bar_up.setProgress(0);
         counter = 0;
+        if (c != null) {
+            c.cancel();
+        }
         c = new CountDownTimer(2500, 25) {
             public void onTick(long millisUntilFinished) {
                 counter++;
@@ -261,7 +276,6 @@ public class ActivityNickName extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(ActivityNickName.this);
         requestQueue.add(stringRequest);
     }
 
@@ -272,6 +286,7 @@ public class ActivityNickName extends AppCompatActivity {
                 try {
                     // Parsing json array response; the last object's action wins
                     jsonResponse = "";
+                    st_response = "";
                     for (int i = 0; i < jsonArray.length(); i++) {
 
                         JSONObject jsonObject = (JSONObject) jsonArray.get(i);
@@ -283,6 +298,7 @@ public class ActivityNickName extends AppCompatActivity {
                         if (mPlayer.isPlaying()) {
                             mPlayer.stop();
                         }
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityNickName.this, R.raw.sound_success);
                         mPlayer.start();
                         counter = 115;
@@ -295,6 +311,7 @@ public class ActivityNickName extends AppCompatActivity {
                         if (mPlayer.isPlaying()) {
                             mPlayer.stop();
                         }
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityNickName.this, R.raw.sound_failed);
                         mPlayer.start();
                         counter = 115;
@@ -309,6 +326,7 @@ public class ActivityNickName extends AppCompatActivity {
                     if (mPlayer.isPlaying()) {
                         mPlayer.stop();
                     }
+                    mPlayer.release();
                     mPlayer = MediaPlayer.create(ActivityNickName.this, R.raw.sound_failed);
                     mPlayer.start();
                     counter = 115;
