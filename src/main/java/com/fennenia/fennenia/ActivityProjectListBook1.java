@@ -205,20 +205,6 @@ public class ActivityProjectListBook1 extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int textlength1, int textlength2, int textlength) {
-                if (textlength == 0) {
-                    if (search_key) {
-                        search_key = false;
-                        filter_content();
-
-                        bt_search.setImageResource(R.drawable.icon_search_white);
-                    }
-
-                }
-
-                search_key = true;
-                bt_search.setImageResource(R.drawable.icon_search_white);
-                // Search
-                filter_content();
             }
 
             @Override
@@ -379,7 +365,7 @@ public class ActivityProjectListBook1 extends AppCompatActivity {
             ll_no_internet.setVisibility(View.GONE);
             on_create = true;
             try {
-                tv_sort_by.setText("Sort by : DATE MODIFIED");
+                tv_sort_by.setText("Sort by : TITLE");
                 volleyGetProjects();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -537,6 +523,8 @@ public class ActivityProjectListBook1 extends AppCompatActivity {
                         error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+        requestQueue.cancelAll("get_projects");
+        req.setTag("get_projects");
         requestQueue.add(req);
     }
 
@@ -586,7 +574,6 @@ public class ActivityProjectListBook1 extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -633,7 +620,6 @@ public class ActivityProjectListBook1 extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -680,7 +666,6 @@ public class ActivityProjectListBook1 extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -729,7 +714,6 @@ public class ActivityProjectListBook1 extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -776,7 +760,6 @@ public class ActivityProjectListBook1 extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -786,7 +769,8 @@ public class ActivityProjectListBook1 extends AppCompatActivity {
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                 connection = true;
                 return connection;
             } else {

@@ -132,6 +132,7 @@ public class ProjectListTest {
         // Book1 opens on the shared tab; a tap on each tab shows its projects.
         ActivityProjectListBook1 book = open(ActivityProjectListBook1.class, "3");
         assertEquals(Collections.singletonList("Team Book Starter"), titles(book));
+        assertEquals("Sort by : TITLE", text(book, R.id.tv_sort_by));          // as its first fetch orders
         assertEquals(View.VISIBLE, book.findViewById(R.id.tv_click_my).getVisibility());
         book.findViewById(R.id.ll_my_project).performClick();
         assertEquals(Collections.emptyList(), titles(book));
