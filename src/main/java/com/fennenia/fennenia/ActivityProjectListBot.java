@@ -236,16 +236,6 @@ public class ActivityProjectListBot extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                if (i2 == 0 && search_key) {
-                    search_key = false;
-                    filter_content();
-                    bt_search.setImageResource(R.drawable.icon_search_white);
-                }
-                search_key = true;
-                bt_search.setImageResource(R.drawable.icon_search_white);
-                filter_content();
-
             }
 
             @Override
@@ -630,6 +620,8 @@ public class ActivityProjectListBot extends AppCompatActivity {
 
             }
         });
+        requestQueue.cancelAll("get_projects");
+        req.setTag("get_projects");
         // add it to the RequestQueue
         requestQueue.add(req);
     }
@@ -701,7 +693,7 @@ public class ActivityProjectListBot extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public void volleyDeleteProject() throws JSONException {
@@ -760,7 +752,7 @@ public class ActivityProjectListBot extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public void volleyEditProject() throws JSONException {
@@ -818,7 +810,7 @@ public class ActivityProjectListBot extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public void volleyShareProject() throws JSONException {
@@ -879,7 +871,7 @@ public class ActivityProjectListBot extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public void volleyShareCancelProject() throws JSONException {
@@ -937,22 +929,21 @@ public class ActivityProjectListBot extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
      * Reports online if either the mobile or the Wi-Fi network is connected. getNetworkInfo
-     * returns null on devices without that network type, and the resulting NullPointerException is
-     * treated as online. The check can therefore pass on such devices, and the request's own error
-     * path reports any real failure.
+     * returns null on devices without that network type, which counts as not connected.
      */
     public boolean internet_state() {
         boolean isOnline;
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            isOnline = ((cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) || (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED));
+            NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            isOnline = ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED));
         } catch (NullPointerException exception) {
-            // network info unavailable: assume online
+            // connectivity service unavailable: assume online
             isOnline = true;
         }
         return isOnline;
