@@ -211,17 +211,6 @@ public class ActivityProjectListBrain extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                if(count==0){
-                    if(search_key){
-                        search_key=false;
-                        filter_content();
-                        bt_search.setImageResource(R.drawable.icon_search_white);
-                    }
-                }
-
-                search_key=true;
-                bt_search.setImageResource(R.drawable.icon_search_white);
-                filter_content();
             }
 
             @Override
@@ -558,6 +547,8 @@ public class ActivityProjectListBrain extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+        requestQueue.cancelAll("get_projects");
+        req.setTag("get_projects");
         requestQueue.add(req);
     }
 
@@ -603,7 +594,6 @@ public class ActivityProjectListBrain extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -647,7 +637,6 @@ public class ActivityProjectListBrain extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -690,7 +679,6 @@ public class ActivityProjectListBrain extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -736,7 +724,6 @@ public class ActivityProjectListBrain extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -781,7 +768,6 @@ public class ActivityProjectListBrain extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -793,7 +779,8 @@ public class ActivityProjectListBrain extends AppCompatActivity {
 
         try {
             ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            connected = connectivity.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connectivity.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+            NetworkInfo mobileInfo = connectivity.getNetworkInfo(0), wifiInfo = connectivity.getNetworkInfo(1);
+            connected = (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED);
             return connected;
         }catch(java.lang.NullPointerException e){
             return true;

@@ -114,6 +114,11 @@ public class ProjectListTest {
         a.findViewById(R.id.bt_sort_title).performClick();
         Host.waitFor(() -> titles(a).get(0).equals("alpha lamp"));
         assertEquals("Sort by : TITLE", text(a, R.id.tv_sort_by));
+        a.findViewById(R.id.bt_sort_date).performClick();       // two fetches in flight: the last one shows, once
+        a.findViewById(R.id.bt_sort_title).performClick();
+        Host.waitFor(() -> a.findViewById(R.id.progress_gif).getVisibility() == View.GONE);
+        Host.pass(500);
+        assertEquals(Arrays.asList("alpha lamp", "Zeta rover"), titles(a));
 
         a.findViewById(R.id.bt_search).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.cv_search).getVisibility());
