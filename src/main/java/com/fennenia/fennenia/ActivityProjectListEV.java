@@ -410,6 +410,8 @@ public class ActivityProjectListEV extends AppCompatActivity {
 
             }
         });
+        requestQueue.cancelAll("get_projects");
+        req.setTag("get_projects");
         requestQueue.add(req);
     }
 
@@ -468,7 +470,6 @@ public class ActivityProjectListEV extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -523,7 +524,6 @@ public class ActivityProjectListEV extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -578,7 +578,6 @@ public class ActivityProjectListEV extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -635,7 +634,6 @@ public class ActivityProjectListEV extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -647,8 +645,9 @@ public class ActivityProjectListEV extends AppCompatActivity {
         boolean connected = true;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED &&
-                    connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if ((mobileInfo == null || mobileInfo.getState() != NetworkInfo.State.CONNECTED) &&
+                    (wifiInfo == null || wifiInfo.getState() != NetworkInfo.State.CONNECTED)) {
 
                 connected = false;
             } else {
