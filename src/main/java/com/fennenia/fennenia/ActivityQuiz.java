@@ -49,6 +49,8 @@ public class ActivityQuiz extends AppCompatActivity {
     private int currentQuestionIndex = 0;
     private int totalQuestions = 25;
     private int score = 0;
+    private boolean answerSubmitted = false;
+    private RequestQueue requestQueue;
 
     String attempts = "";
     LinearLayout progress_gif;
@@ -132,6 +134,7 @@ public class ActivityQuiz extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(ActivityQuiz.this, "Error fetching data", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
 
@@ -160,13 +163,14 @@ public class ActivityQuiz extends AppCompatActivity {
 
         progress_gif.setVisibility(View.GONE);
         resetOptionColors();
-        questionCounterTextView.setText("Question " + (currentQuestionIndex + 1) + "/" + totalQuestions);
+        questionCounterTextView.setText("Question " + (currentQuestionIndex + 1) + "/" + Math.min(totalQuestions, quizData.size()));
         timerTextView.setText("30");
         questionTextView.setText(questionData.get("question"));
         option1.setText(answers.get(0));
         option2.setText(answers.get(1));
         option3.setText(answers.get(2));
 
+        answerSubmitted = false;
         startTimer(questionData, correctAnswer);
         setOptionListeners(questionData, correctAnswer);
     }
@@ -213,6 +217,10 @@ public class ActivityQuiz extends AppCompatActivity {
     }
 
     private void submitAnswer(HashMap<String, String> questionData, String selectedAnswer, String correctAnswer, String result) {
+        if (answerSubmitted) {
+            return;
+        }
+        answerSubmitted = true;
         timer.cancel();
 
         String url = "https://api.example/app_code/learning_space/post_answers.php";
@@ -242,6 +250,10 @@ public class ActivityQuiz extends AppCompatActivity {
                 },
                 error -> {
                     progress_gif.setVisibility(View.GONE);
+                    answerSubmitted = false;
+                    if (result.equals("correct")) {
+                        score--;
+                    }
 
                     Log.e("SubmitAnswer", "Error: " + error.getMessage());
                     Toast.makeText(this, "Failed to submit answer. Please try again.", Toast.LENGTH_SHORT).show();
@@ -252,7 +264,10 @@ public class ActivityQuiz extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(stringRequest);
     }
 
     private void endQuiz() {

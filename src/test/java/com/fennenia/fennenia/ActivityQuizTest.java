@@ -67,7 +67,7 @@ public class ActivityQuizTest {
         Button[] options = {quiz.findViewById(R.id.option1), quiz.findViewById(R.id.option2), quiz.findViewById(R.id.option3)};
         List<String> asked = new ArrayList<>(), picked = new ArrayList<>();
         for (int n = 1; n <= 3; n++) {
-            String counted = "Question " + n + "/25";
+            String counted = "Question " + n + "/3";
             Host.waitFor(() -> counter.getText().toString().equals(counted));
             assertEquals("30", ((TextView) quiz.findViewById(R.id.timerTextView)).getText().toString());
             String right = RIGHT.get(question.getText().toString());
@@ -81,6 +81,7 @@ public class ActivityQuizTest {
                 if (b.getText().toString().equals(right) == (n == 1)) {
                     picked.add(b.getText().toString());
                     b.performClick();
+                    b.performClick();                      // a double tap posts one answer
                     break;
                 }
             }
