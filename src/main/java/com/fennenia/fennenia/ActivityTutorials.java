@@ -112,16 +112,22 @@ public class ActivityTutorials extends AppCompatActivity {
         rv_project_list.setLayoutManager(staggeredGridLayoutManager);
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     public boolean internet_state() {
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             // Only mobile and Wi-Fi are checked. If getNetworkInfo returns null for either type,
-            // the NullPointerException is caught and the method reports connected, so the fetch is
-            // attempted anyway.
-            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() ==
-                    NetworkInfo.State.CONNECTED ||
-                    connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() ==
-                            NetworkInfo.State.CONNECTED) {
+            // that type counts as not connected.
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if ((mobileInfo != null && mobileInfo.getState() ==
+                    NetworkInfo.State.CONNECTED) ||
+                    (wifiInfo != null && wifiInfo.getState() ==
+                            NetworkInfo.State.CONNECTED)) {
                 //we are connected to a network
                 return true;
             } else {
@@ -234,10 +240,9 @@ public class ActivityTutorials extends AppCompatActivity {
             holder.iv_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A value of 2 or more characters counts as content here, but the icons are
-                    // shown only for more than 2 characters (see below). For a value of exactly 2
-                    // characters, the tap takes the else branch and animates nothing.
-                    if (!(list_courses_6_note.get(position).length() >= 2 || list_courses_7_youtube.get(position).length() >= 2)) {
+                    // A value of more than 2 characters counts as content here, the same rule that
+                    // shows the icons (see below).
+                    if (!(list_courses_6_note.get(position).length() > 2 || list_courses_7_youtube.get(position).length() > 2)) {
                         holder.tv_coming_soon.setVisibility(View.VISIBLE);
                     } else {
                         if (holder.iv_youtube.getVisibility() == View.VISIBLE) {

@@ -78,6 +78,7 @@ public class ActivityTutorialsTest {
             shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                     type, 0, true, NetworkInfo.State.DISCONNECTED));
         }
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null); // a wifi-only device
         ActivityTutorials a = open();
         Host.pass(500);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_no_internet).getVisibility());
