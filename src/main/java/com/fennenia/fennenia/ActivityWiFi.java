@@ -190,6 +190,18 @@ public class ActivityWiFi extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        requestQueue.cancelAll(request -> true);
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
+    }
+
     /**
      * Phase one lasts 2500 ms at 25 ms ticks, which is about 100 ticks and fills progress_bar_up
      * to about 100. Ticks can be skipped, so onFinish forces 100.
@@ -205,6 +217,9 @@ public class ActivityWiFi extends AppCompatActivity {
         progress_bar_up.setProgress(0);
 
         // The counter is shared by both phases and the status callback, so each phase resets it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         counter =0;
         countDownTimer = new CountDownTimer(2500, 25) {
 
@@ -249,7 +264,7 @@ public class ActivityWiFi extends AppCompatActivity {
                     }
                 }else if(counter == 130){
                     ll_download_code.setVisibility(View.GONE);
-                    countDownTimer.cancel();
+                    cancel();
                 }
             }
             public void onFinish() {
@@ -307,7 +322,7 @@ public class ActivityWiFi extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
     /**
      * Expects a JSON array of objects, each with an "action" field.
@@ -318,8 +333,9 @@ public class ActivityWiFi extends AppCompatActivity {
             public void onResponse(JSONArray response) {
                 try {
                     jsonResponse = "";
-                    // Only the last element's action is kept. An empty array leaves the previous
-                    // value, which starts as "" and so counts as failure.
+                    st_response = "";
+                    // Only the last element's action is kept. An empty array leaves the value
+                    // as "", which counts as failure.
                     for (int i = 0; i < response.length(); i++) {
                         JSONObject person = (JSONObject) response.get(i);
 
@@ -333,6 +349,7 @@ public class ActivityWiFi extends AppCompatActivity {
                         if(mPlayer.isPlaying()){
                             mPlayer.stop();
                         }
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityWiFi.this, R.raw.sound_success);
                         mPlayer.start();
 
@@ -346,6 +363,7 @@ public class ActivityWiFi extends AppCompatActivity {
                         if(mPlayer.isPlaying()){
                             mPlayer.stop();
                         }
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityWiFi.this, R.raw.sound_failed);
                         mPlayer.start();
 
@@ -367,6 +385,7 @@ public class ActivityWiFi extends AppCompatActivity {
                     if(mPlayer.isPlaying()){
                         mPlayer.stop();
                     }
+                    mPlayer.release();
                     mPlayer = MediaPlayer.create(ActivityWiFi.this, R.raw.sound_failed);
                     mPlayer.start();
 

@@ -113,6 +113,22 @@ public class DeviceSetupTest {
     }
 
     @Test
+    public void aSecondSetupTheBoardDoesNotConfirmFails() {
+        ActivityWiFi a = open(R.id.cv_setup_wifi, ActivityWiFi.class);
+        type(a, R.id.et_wifi, "HomeNet");
+        a.findViewById(R.id.bt_wifi_edit).performClick();
+        upload(a, "TESTBOARD1");
+        a.findViewById(R.id.bt_wifi_edit).performClick();
+        a.findViewById(R.id.bt_upload_code).performClick();
+        Host.waitFor(() -> a.findViewById(R.id.ll_download_code).getVisibility() == View.VISIBLE);
+        Store.reset();                                   // nothing pending for the board: the status is empty
+        ImageView done = a.findViewById(R.id.iv_success);
+        Host.pass(26000);
+        Host.waitFor(() -> done.getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.icon_failed, shadowOf(done.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void anUnknownDeviceIdIsRefused() {
         ActivityWiFi wifi = open(R.id.cv_setup_wifi, ActivityWiFi.class);
         type(wifi, R.id.et_wifi, "HomeNet");
