@@ -849,7 +849,7 @@ public class AppHome extends AppCompatActivity {
 
                 String mobileNumber = "+"+WHATSAPP_NUMBER;
                 // The message is the selected topic, then the typed question on the next line.
-                String message = st_quest_type+"\n"+st_question;
+                String message = Uri.encode(st_quest_type+"\n"+st_question);
 
                 boolean installed = true;
                 if (installed) {
@@ -2301,8 +2301,8 @@ public class AppHome extends AppCompatActivity {
 
     /**
      * Re-reads the stored credentials into the fields, refreshes the user label, and returns true
-     * only when the stored uid is "0" or no uid is stored. The cards use it as a second check
-     * after their own test of the in-memory uid.
+     * only when the stored uid is "0", empty (as after a sign-out) or not stored. The cards use it
+     * as a second check after their own test of the in-memory uid.
      */
     public boolean is_signed_out(){
         boolean auth_proceed = false;
@@ -2317,7 +2317,7 @@ public class AppHome extends AppCompatActivity {
         // since onCreate.
         tv_user.setText("User ID: " + st_uid);
 
-        if (st_uid.equals("0")) {
+        if (st_uid.equals("0") || st_uid.isEmpty()) {
             Toast.makeText(this, "ERROR1\nMail: "+sp.getString("st_mail", "")+"\nUID:"+sp.getString("st_uid", "0"), Toast.LENGTH_LONG).show();
             auth_proceed = true;
         } else {
@@ -2490,7 +2490,7 @@ public class AppHome extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -2547,7 +2547,7 @@ public class AppHome extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -2611,7 +2611,7 @@ public class AppHome extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -2706,7 +2706,7 @@ public class AppHome extends AppCompatActivity {
      */
     public void sendWhatsApp(){
         String mobileNumber = "+"+WHATSAPP_NUMBER;
-        String message = "Hello LearnHub Teacher, \nI'am "+st_name+"\nSchool : "+st_school+"\nClass : "+st_class+"\n\nHere I'm sharing My Project Idea!.\nProject idea : "+st_description;
+        String message = Uri.encode("Hello LearnHub Teacher, \nI'am "+st_name+"\nSchool : "+st_school+"\nClass : "+st_class+"\n\nHere I'm sharing My Project Idea!.\nProject idea : "+st_description);
 
         boolean installed = true;
         if (installed) {
@@ -2730,7 +2730,7 @@ public class AppHome extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + mobileNumber + "&text=" + message));
+                        intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + mobileNumber + "&text=" + Uri.encode(message)));
                         startActivity(intent);
                     }
                 })
@@ -2738,7 +2738,7 @@ public class AppHome extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + mobileNumber + "&text=" + message));
+                        intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + mobileNumber + "&text=" + Uri.encode(message)));
                         intent.setPackage("com.whatsapp.w4b"); // Set the package name of WhatsApp Business app
                         startActivity(intent);
                     }
@@ -2758,16 +2758,15 @@ public class AppHome extends AppCompatActivity {
     }
 
     /**
-     * Online when the mobile or the Wi-Fi network reports CONNECTED. A NullPointerException, such
-     * as getNetworkInfo returning null on a device without mobile data, returns the initial true,
-     * so the screen then treats itself as online.
+     * Online when the mobile or the Wi-Fi network reports CONNECTED. A network type the device
+     * lacks, for which getNetworkInfo returns null, counts as not connected.
      */
     public boolean internet_state(){
         boolean currentInternetStatus = true;
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (networkInfo.getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+            NetworkInfo networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if ((networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                 currentInternetStatus = true;
             } else {
                 currentInternetStatus = false;

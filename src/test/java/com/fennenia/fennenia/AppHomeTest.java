@@ -3,6 +3,7 @@ package com.fennenia.fennenia;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -48,6 +49,11 @@ public class AppHomeTest {
     private static String opened(AppHome home, int id) {
         home.findViewById(id).performClick();
         return next(home).getDataString();
+    }
+
+    /** The message of a WhatsApp link, decoded from its URL-encoded text parameter. */
+    private static String chatText(String url) {
+        return Uri.parse(url).getQueryParameter("text");
     }
 
     private static String text(AppHome home, int id) {
@@ -179,7 +185,9 @@ public class AppHomeTest {
         Host.waitFor(() -> assignments("Magic_code") == shared + 1 && ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.pass(10);
-        assertEquals("http://api.whatsapp.com/send?phone=9876543210&text=" + kit.get("share"), next(home).getDataString());
+        String chat = next(home).getDataString();
+        assertTrue(chat, chat.startsWith("http://api.whatsapp.com/send?phone=9876543210&text="));
+        assertEquals(kit.get("share"), chatText(chat));
     }
 
     @Test
@@ -202,10 +210,11 @@ public class AppHomeTest {
         type(home, R.id.et_phone, "9876543210");
         home.findViewById(R.id.bt_share).performClick();
         Host.waitFor(() -> panel.getVisibility() == View.GONE);
-        String chat = next(home).getDataString();
-        assertTrue(chat, chat.startsWith("http://api.whatsapp.com/send?phone=+910000000000&text=Hello"));
-        assertTrue(chat, chat.contains("I'am ASHA\nSchool : CITY SCHOOL\nClass : 7"));
-        assertTrue(chat, chat.endsWith("Project idea : A plant watering robot"));
+        String chat = next(home).getDataString(), message = chatText(chat);
+        assertTrue(chat, chat.startsWith("http://api.whatsapp.com/send?phone=+910000000000&text="));
+        assertTrue(message, message.startsWith("Hello"));
+        assertTrue(message, message.contains("I'am ASHA\nSchool : CITY SCHOOL\nClass : 7"));
+        assertTrue(message, message.endsWith("Project idea : A plant watering robot"));
         assertEquals(ideas + 1, assignments("Idea"));
         assertEquals("ASHA", AppLoginTest.prefs().getString("st_name", ""));
     }
@@ -216,8 +225,11 @@ public class AppHomeTest {
         ((Spinner) home.findViewById(R.id.sp_question_type)).setSelection(3);
         Host.pass(100);
         type(home, R.id.et_question, "On weekends?");
-        assertEquals("http://api.whatsapp.com/send?phone=+910000000000&text=Do you provide any online classes ?\n"
-                + "On weekends?", opened(home, R.id.iv_whatsapp));
+        String ask = opened(home, R.id.iv_whatsapp);
+        assertTrue(ask, ask.startsWith("http://api.whatsapp.com/send?phone=+910000000000&text="));
+        assertEquals("Do you provide any online classes ?\nOn weekends?", chatText(ask));
+        type(home, R.id.et_question, "Robots & drones?");
+        assertEquals("Do you provide any online classes ?\nRobots & drones?", chatText(opened(home, R.id.iv_whatsapp)));
         assertEquals("http://api.whatsapp.com/send?phone=+910000000000&text=GET_PROJECT_KEYS", opened(home, R.id.bt_wp));
         assertEquals("https://www.youtube.com/@learnhub", opened(home, R.id.bt_youtube));
         assertEquals("https://facebook.com/learnhub/", opened(home, R.id.bt_fb));
@@ -266,6 +278,11 @@ public class AppHomeTest {
         assertOpens(home, AppLogin.class);
         assertTrue(home.isFinishing());
         assertEquals("", AppLoginTest.prefs().getString("st_uid", "x"));
+
+        // the empty uid a sign-out leaves counts as signed out too
+        home = home("", "");
+        home.findViewById(R.id.cv_brain_board).performClick();
+        assertOpens(home, AppLogin.class);
     }
 
     @Test
