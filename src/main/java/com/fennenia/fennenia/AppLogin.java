@@ -188,7 +188,6 @@ public class AppLogin extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
