@@ -211,7 +211,7 @@ public class AppRegister extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
+        RequestQueue requestQueue= this.requestQueue;
         requestQueue.add(stringRequest);
     }
 }
