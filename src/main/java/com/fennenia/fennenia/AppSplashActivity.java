@@ -174,7 +174,8 @@ public class AppSplashActivity extends AppCompatActivity {
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             // offline unless mobile or wifi is connected
-            if (cm.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED && cm.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED) {
+            NetworkInfo mobile = cm.getNetworkInfo(0), wifi = cm.getNetworkInfo(1);
+            if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
                 connected = false;
             }
             return connected;

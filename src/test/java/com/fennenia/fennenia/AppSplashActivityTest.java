@@ -42,5 +42,8 @@ public class AppSplashActivityTest {
                     type, 0, true, NetworkInfo.State.DISCONNECTED));
         }
         assertEquals(AppNoInternet.class.getName(), next("ana@example.com", "7"));
+        // a device without mobile data has no such network type
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertEquals(AppNoInternet.class.getName(), next("ana@example.com", "7"));
     }
 }
