@@ -286,6 +286,7 @@ public class BluetoothBed extends AppCompatActivity {
                 ll_menu.setVisibility(View.GONE);
                 iv_menu.setImageResource(R.drawable.icon_menu);
                 menu_status = false;
+                close_connection();
                 connect_bluetooth();
 
 
@@ -361,6 +362,7 @@ public class BluetoothBed extends AppCompatActivity {
         builder.setPositiveButton("Yes",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
+                        close_connection();
                         finish();
 
                     }
@@ -385,9 +387,34 @@ public class BluetoothBed extends AppCompatActivity {
     }
 
     /**
+     * Stops the reader loop and closes the streams and socket when connected.
+     */
+    private void close_connection() {
+        if (deviceConnected) {
+            stopThread = true;
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            deviceConnected = false;
+        }
+    }
+
+    /**
      * Returns true only when a bonded device's address equals DEVICE_ADDRESS, and then sets
      * device. The compare is exact, so letter case must match what getAddress returns. Returns
-     * false with no adapter, no bonded devices or no match.
+     * false with no adapter, the adapter off, no bonded devices or no match.
      */
     public boolean BTinit() {
         boolean found = false;
@@ -400,11 +427,7 @@ public class BluetoothBed extends AppCompatActivity {
         if (!bluetoothAdapter.isEnabled()) {
             Intent enableAdapter = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(enableAdapter, 0);
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            return found;
         }
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
 
@@ -438,6 +461,13 @@ public class BluetoothBed extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             connected = false;
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
+                }
+            }
         }
         if (connected) {
             try {
@@ -508,8 +538,10 @@ public class BluetoothBed extends AppCompatActivity {
                                             message_status = true;
                                             iv_message.setVisibility(View.GONE);
                                         }
-                                    } else if (!message_status && !swt_vibration.isChecked()) {
-                                        v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
+                                    } else if (!message_status) {
+                                        if (swt_vibration.isChecked()) {
+                                            v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
+                                        }
                                         iv_message.setVisibility(View.VISIBLE);
                                         iv_message.startAnimation(slide_up);
                                     }
@@ -519,6 +551,15 @@ public class BluetoothBed extends AppCompatActivity {
 
                         }
                     } catch (IOException ex) {
+                        if (!stopThread) {
+                            deviceConnected = false;
+                            handler.post(new Runnable() {
+                                public void run() {
+                                    tv_connection_message.setText("Connection Failed!!");
+                                    tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                                }
+                            });
+                        }
                         stopThread = true;
                     }
                 }
@@ -585,11 +626,16 @@ public class BluetoothBed extends AppCompatActivity {
                             } else if(pDialog.isShowing())
                                 pDialog.dismiss();
 
-                        } else if (pDialog.isShowing()) {
-                            pDialog.dismiss();
+                        } else {
+                            tv_connection_message.setText("Connection Failed!!");
+                            tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                            if (pDialog.isShowing())
+                                pDialog.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (pDialog.isShowing())
+                            pDialog.dismiss();
                     }
                 }
             }, TIME_OUT);
