@@ -564,6 +564,7 @@ public class BluetoothEVM extends AppCompatActivity {
                     et.putInt("voting_started", 1);
                     voting_started = 1;
                     et.commit();
+                    cur_post_count = 1;
                     set_voting_panel();
                     et_pw.setText("");
                     ll_set_pw.setVisibility(View.GONE);
@@ -950,17 +951,14 @@ public class BluetoothEVM extends AppCompatActivity {
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (bluetoothAdapter == null) {
             Toast.makeText(getApplicationContext(), "Device doesnt Support Bluetooth", Toast.LENGTH_SHORT).show();
+            return false;
         }
         if (!bluetoothAdapter.isEnabled()) {
             Intent enableAdapter = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            // Asks the user to enable Bluetooth, then pauses one second before reading the bonded
-            // devices.
+            // Asks the user to enable Bluetooth and ends this attempt; Connect can be pressed
+            // again once the adapter is on.
             startActivityForResult(enableAdapter, 0);
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            return false;
         }
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
         if (!bondedDevices.isEmpty()) {
@@ -992,6 +990,7 @@ public class BluetoothEVM extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             connected = false;
+            close_socket();
         }
         if (connected) {
             try {
@@ -1006,6 +1005,24 @@ public class BluetoothEVM extends AppCompatActivity {
             }
         }
         return connected;
+    }
+
+    private void close_socket() {
+        stopThread = true;
+        deviceConnected = false;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        close_socket();
+        super.onDestroy();
     }
 
     /**
@@ -1034,8 +1051,8 @@ public class BluetoothEVM extends AppCompatActivity {
                             handler.post(new Runnable() {
                                 public void run() {
                                     bluetooth_data += string;
-                                    // A chunk is acted on only when it contains a newline. Letters
-                                    // are tested in order A to E, so a chunk holding several
+                                    // Chunks are gathered until they hold a newline. Letters
+                                    // are tested in order A to E, so a line holding several
                                     // letters counts only the first in that order.
                                     if (bluetooth_data.contains("\n")) {
                                         tv_receive.setText(bluetooth_data);
@@ -1066,15 +1083,24 @@ public class BluetoothEVM extends AppCompatActivity {
                                         } else {
                                             Toast.makeText(BluetoothEVM.this, "Sorry! Command not accepted\nVoting Not Started", Toast.LENGTH_LONG).show();
                                         }
+                                        bluetooth_data = "";
                                     }
-                                    bluetooth_data = "";
                                 }
                             });
 
                         }
                     } catch (IOException ex) {
                         // Any read failure ends the loop, including the stream being closed by
-                        // disconnect.
+                        // disconnect. A failure while still connected shows the link as lost.
+                        if (!stopThread) {
+                            deviceConnected = false;
+                            handler.post(new Runnable() {
+                                public void run() {
+                                    tv_connection_message.setText("Connection Failed!!");
+                                    tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                                }
+                            });
+                        }
                         stopThread = true;
                     }
                 }
@@ -1113,6 +1139,7 @@ public class BluetoothEVM extends AppCompatActivity {
                             deviceConnected = false;
                             tv_bt_id.setText(DEVICE_ADDRESS);
                             tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                            close_socket();
                             boolean connected = BTconnect();
                             // On success the reader thread starts and the status text turns to
                             // success.
@@ -1130,11 +1157,18 @@ public class BluetoothEVM extends AppCompatActivity {
                                     pDialog.dismiss();
                                 }
                             }
-                        } else if (pDialog.isShowing()) {
-                            pDialog.dismiss();
+                        } else {
+                            tv_connection_message.setText("Connection Failed!!");
+                            tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                            if (pDialog.isShowing()) {
+                                pDialog.dismiss();
+                            }
                         }
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
+                        if (pDialog.isShowing()) {
+                            pDialog.dismiss();
+                        }
                     }
                 }
             }, TIME_OUT);
@@ -1170,6 +1204,7 @@ public class BluetoothEVM extends AppCompatActivity {
     void reset_voting() {
         et = sp.edit();
         et.putInt("voting_started", 0);
+        voting_started = 0;
         et.putInt("post_count", 0);
         et.putInt("cur_post_count", 0);
         for (int i = 1; i <= 10; i++) {
@@ -1204,6 +1239,7 @@ public class BluetoothEVM extends AppCompatActivity {
     void reset_voting_count() {
         et = sp.edit();
         et.putInt("voting_started", 0);
+        voting_started = 0;
         et.putInt("cur_post_count", 0);
         for (int i = 1; i <= 10; i++) {
             String st_var = "p" + i;
@@ -1306,6 +1342,7 @@ public class BluetoothEVM extends AppCompatActivity {
             // Stops the previous sound before the player is replaced.
             mPlayer.stop();
         }
+        mPlayer.release();
         mPlayer = MediaPlayer.create(BluetoothEVM.this, R.raw.beep_next);
         mPlayer.start();
         new Handler().postDelayed(new Runnable() {
@@ -1337,6 +1374,7 @@ public class BluetoothEVM extends AppCompatActivity {
         if (mPlayer.isPlaying()) {
             mPlayer.stop();
         }
+        mPlayer.release();
         mPlayer = MediaPlayer.create(BluetoothEVM.this, R.raw.beep_success);
         mPlayer.start();
         // In timed modes the panel returns to post 1 on its own after 5 or 10 seconds. In manual

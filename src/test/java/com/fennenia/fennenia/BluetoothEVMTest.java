@@ -76,7 +76,8 @@ public class BluetoothEVMTest {
         assertEquals(1, sp.getInt("voting_started", 0));
     }
 
-    /** Votes from the on-screen keys and the module's lines, the next voter released by "*", then the results. */
+    /** Votes from the on-screen keys and the module's lines, the next voter released by "*", then the results;
+     *  a letter and its newline may come in separate reads. */
     @Test
     public void votesFromKeysAndModuleThenResults() throws Exception {
         Module module = new Module();
@@ -113,6 +114,10 @@ public class BluetoothEVMTest {
         assertEquals("1", Module.text(a, R.id.tv_count_a));
         click(a, R.id.bt_close_result);
         assertEquals(View.GONE, a.findViewById(R.id.tv_count_a).getVisibility());
+        module.says("B");
+        Host.pass(100);
+        module.says("\n");
+        Host.waitFor(() -> sp.getInt("p2_count_b", 0) == 1);
         click(a, R.id.bt_disconnect);
     }
 
@@ -136,7 +141,7 @@ public class BluetoothEVMTest {
     }
 
     /** The menu opens only on the password (typed 4 characters or Login); a new one must be 4 characters;
-     *  the module's votes are refused until voting starts. */
+     *  the module's votes are refused until voting starts (at post 1) and after a reset. */
     @Test
     public void passwordAndVotingNotStarted() throws Exception {
         Module module = new Module();
@@ -163,6 +168,14 @@ public class BluetoothEVMTest {
             assertEquals("Set only 4 digit Password", ShadowToast.getTextOfLatestToast());
             assertEquals(0, sp.getInt("voting_started", 0));
         }
+        type(a, R.id.et_pw, "4321");
+        click(a, R.id.bt_pw);
+        assertEquals("Captain", Module.text(a, R.id.tv_post_title));
+        login(a, "4321");
+        click(a, R.id.bt_reset_vote);
+        module.says("A\n");
+        Host.waitFor(() -> "Sorry! Command not accepted\nVoting Not Started".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, sp.getInt("p1_count_a", 0));
         click(a, R.id.bt_disconnect);
     }
 
