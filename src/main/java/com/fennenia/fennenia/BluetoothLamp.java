@@ -327,6 +327,8 @@ public class BluetoothLamp extends AppCompatActivity {
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                closeSocket();
+                deviceConnected = false;
                 finish();
             }
         });
@@ -368,16 +370,10 @@ public class BluetoothLamp extends AppCompatActivity {
         }
         if (!bluetoothAdapter.isEnabled()) {
             Intent enableAdapter = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            // startActivityForResult returns at once. The one-second sleep is the only wait before
-            // bonded devices are read, and it blocks the calling thread.
+            // startActivityForResult returns at once, so this attempt ends here and Connect can be
+            // pressed again once the adapter is on.
             startActivityForResult(enableAdapter, 0);
-
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-
+            return found;
         }
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
 
@@ -404,12 +400,14 @@ public class BluetoothLamp extends AppCompatActivity {
      */
     public boolean BTconnect() {
         boolean connected = true;
+        closeSocket();
         try {
             socket = device.createRfcommSocketToServiceRecord(PORT_UUID);
             socket.connect();
         } catch (IOException e) {
             e.printStackTrace();
             connected = false;
+            closeSocket();
         }
         if (connected) {
             try {
@@ -425,6 +423,17 @@ public class BluetoothLamp extends AppCompatActivity {
 
         }
         return connected;
+    }
+
+    private void closeSocket() {
+        stopThread = true;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -468,7 +477,7 @@ public class BluetoothLamp extends AppCompatActivity {
                                     }, 500);
                                     // With auto open on, the box opens for new data unless it is
                                     // already open. With it off, a closed box is flagged by the
-                                    // message icon and a vibration instead.
+                                    // message icon instead; swt_vibration adds a vibration.
                                     if (swt_auto_open.isChecked()) {
                                         if (!message_status){
                                             frame_message.setVisibility(View.VISIBLE);
@@ -477,8 +486,10 @@ public class BluetoothLamp extends AppCompatActivity {
                                             iv_message.setVisibility(View.GONE);
                                         }
                                     }else{
-                                        if (!message_status && !swt_vibration.isChecked()){
-                                            v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
+                                        if (!message_status){
+                                            if (swt_vibration.isChecked()) {
+                                                v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
+                                            }
                                             iv_message.setVisibility(View.VISIBLE);
                                             iv_message.startAnimation(slide_up);
                                         }
@@ -489,7 +500,17 @@ public class BluetoothLamp extends AppCompatActivity {
                     }
                     catch (IOException ex){
                         // A read failure ends the loop; nothing restarts it until the next
-                        // successful connect.
+                        // successful connect. One while still connected shows the link as lost.
+                        if (!stopThread) {
+                            deviceConnected = false;
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    tv_connection_message.setText("Connection Failed!!");
+                                    tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                                }
+                            });
+                        }
                         stopThread = true;
                     }
                 }
@@ -539,8 +560,8 @@ public class BluetoothLamp extends AppCompatActivity {
                                 tv_bt_id.setText(DEVICE_ADDRESS);
                                 tv_connection_message.setText("Connection Success!!");
                                 tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
-                                // The dialog is dismissed on every path that returns normally from
-                                // BTinit and BTconnect.
+                                // The dialog is dismissed on every path, also when BTinit or
+                                // BTconnect throws.
                                 if (pDialog.isShowing()) {
                                     pDialog.dismiss();
                                 }
@@ -550,12 +571,17 @@ public class BluetoothLamp extends AppCompatActivity {
                                 }
                             }
                         } else {
+                            tv_connection_message.setText("Connection Failed!!");
+                            tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
                             if (pDialog.isShowing()) {
                                 pDialog.dismiss();
                             }
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        if (pDialog.isShowing()) {
+                            pDialog.dismiss();
+                        }
                     }
                 }
             }, TIME_OUT);
