@@ -175,6 +175,15 @@ public class BluetoothMessage extends AppCompatActivity {
                 ll_menu.setVisibility(View.GONE);
                 iv_menu.setImageResource(R.drawable.icon_menu);
                 menu_status = false;
+                if (deviceConnected) {
+                    stopThread = true;
+                    try {
+                        socket.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    deviceConnected = false;
+                }
                 connect_bluetooth();
             }
         });
@@ -226,6 +235,19 @@ public class BluetoothMessage extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        stopThread = true;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
@@ -271,11 +293,7 @@ public class BluetoothMessage extends AppCompatActivity {
         if (!bluetoothAdapter.isEnabled()) {
             Intent enableAdapter = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(enableAdapter, 0);
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            return found;
         }
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
         if (bondedDevices.isEmpty()) {
@@ -304,6 +322,13 @@ public class BluetoothMessage extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             connected = false;
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
+                }
+            }
         }
         if (connected) {
             try {
@@ -360,8 +385,8 @@ public class BluetoothMessage extends AppCompatActivity {
                                         }
                                     } else {
                                         // Same test as the other remotes: a closed box buzzes
-                                        // while the vibration switch is unchecked.
-                                        if (!message_status && !swt_vibration.isChecked()) {
+                                        // while the vibration switch is checked.
+                                        if (!message_status && swt_vibration.isChecked()) {
                                             v.vibrate(VibrationEffect.createOneShot(500, -1));
                                         }
                                     }
@@ -369,6 +394,15 @@ public class BluetoothMessage extends AppCompatActivity {
                             });
                         }
                     } catch (IOException ex) {
+                        if (!stopThread) {
+                            deviceConnected = false;
+                            handler.post(new Runnable() {
+                                public void run() {
+                                    tv_connection_message.setText("Connection Failed!!");
+                                    tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                                }
+                            });
+                        }
                         stopThread = true;
                     }
                 }
@@ -422,12 +456,17 @@ public class BluetoothMessage extends AppCompatActivity {
                                 }
                             }
                         } else {
+                            tv_connection_message.setText("Connection Failed!!");
+                            tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
                             if (pDialog.isShowing()) {
                                 pDialog.dismiss();
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (pDialog.isShowing()) {
+                            pDialog.dismiss();
+                        }
                     }
                 }
             }, TIME_OUT);

@@ -59,13 +59,15 @@ public class BluetoothMessageTest {
         module.says("World\n");
         Host.waitFor(() -> box.getText().toString().equals("World\n"));
 
-        // A closed box opens itself with auto open on; with it off the phone buzzes instead.
+        // A closed box opens itself with auto open on; with it off the phone buzzes instead, if vibration is on.
         a.findViewById(R.id.iv_close).performClick();
         a.findViewById(R.id.swt_auto_open).performClick();
         module.says("Open\n");
         Host.waitFor(() -> frame.getVisibility() == View.VISIBLE);
         a.findViewById(R.id.iv_close).performClick();
         a.findViewById(R.id.swt_auto_open).performClick();
+        a.findViewById(R.id.swt_vibration).performClick();
+        assertEquals("Vibration : ON  ", Module.text(a, R.id.tv_vibration));
         module.says("Buzz\n");
         Host.waitFor(() -> box.getText().toString().equals("Buzz\n"));
         assertEquals(View.GONE, frame.getVisibility());
