@@ -480,10 +480,17 @@ public class BluetoothRemote extends AppCompatActivity {
         tv_bt_id.setText(DEVICE_ADDRESS);
     }
 
+    @Override
+    protected void onDestroy() {
+        stopThread = true;
+        closeSocket();
+        super.onDestroy();
+    }
+
     /**
      * Returns true only when a bonded device's address equals DEVICE_ADDRESS exactly
      * (String.equals), and stores that device for BTconnect. Returns false if there is no adapter,
-     * no bonded devices, or no match.
+     * the adapter is off, no bonded devices, or no match.
      */
     public boolean BTinit()
     {
@@ -496,15 +503,11 @@ public class BluetoothRemote extends AppCompatActivity {
         }
         if(!bluetoothAdapter.isEnabled())
         {
-            // The enable request returns immediately. The one-second sleep is the only wait before
-            // the bonded devices are read.
+            // The enable request returns immediately, so this attempt ends here and Connect can be
+            // pressed again once the adapter is on.
             Intent enableAdapter = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(enableAdapter,0);
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            return false;
         }
 
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
@@ -537,11 +540,13 @@ public class BluetoothRemote extends AppCompatActivity {
     public boolean BTconnect()
     {
         boolean connected=true;
+        closeSocket();
         try {
             socket = device.createRfcommSocketToServiceRecord(PORT_UUID);
             socket.connect();
         } catch (IOException e) {
             e.printStackTrace();
+            closeSocket();
             connected=false;
         }
         if(connected)
@@ -560,6 +565,17 @@ public class BluetoothRemote extends AppCompatActivity {
         return connected;
     }
 
+    private void closeSocket() {
+        stopThread = true;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     // Polls the socket input on a background thread and posts received text to the UI thread
     void beginListenForData()
     {
@@ -569,6 +585,7 @@ public class BluetoothRemote extends AppCompatActivity {
 
         stopThread=false;
         buffer=new byte[1024];
+        final InputStream in = inputStream;
         Thread thread  = new Thread(new Runnable()
         {
             @Override
@@ -580,14 +597,14 @@ public class BluetoothRemote extends AppCompatActivity {
                 {
                     try
                     {
-                        int byteCount = inputStream.available();
+                        int byteCount = in.available();
                         if(byteCount > 0)
                         {
                             // Reads exactly the bytes available at this moment. A multi-byte UTF-8
                             // character split across two reads decodes as replacement characters
                             // in both halves.
                             byte[] rawBytes = new byte[byteCount];
-                            inputStream.read(rawBytes);
+                            in.read(rawBytes);
                             final String string=new String(rawBytes,"UTF-8");
                             handler.post(new Runnable() {
                                 @Override
@@ -606,8 +623,8 @@ public class BluetoothRemote extends AppCompatActivity {
                                     }, 500);
                                     // With auto-open on, the panel opens only if it is closed, so
                                     // repeated messages do not restart the animation. With
-                                    // auto-open off, the vibration and icon animation run only
-                                    // while the panel is closed and swt_vibration is unchecked.
+                                    // auto-open off, the icon animation runs while the panel is
+                                    // closed, with a vibration only when swt_vibration is checked.
                                     if (swt_auto_open.isChecked()){
                                         if (message_status==false){
                                             frame_message.setVisibility(View.VISIBLE);
@@ -617,8 +634,10 @@ public class BluetoothRemote extends AppCompatActivity {
                                         }
                                     }
                                     else {
-                                        if (message_status==false && swt_vibration.isChecked()==false){
-                                            v.vibrate(VibrationEffect.createOneShot(500,VibrationEffect.DEFAULT_AMPLITUDE));
+                                        if (message_status==false){
+                                            if (swt_vibration.isChecked()==true){
+                                                v.vibrate(VibrationEffect.createOneShot(500,VibrationEffect.DEFAULT_AMPLITUDE));
+                                            }
                                             iv_message.setVisibility(View.VISIBLE);
                                             iv_message.startAnimation(slide_up);
                                         }
@@ -629,9 +648,20 @@ public class BluetoothRemote extends AppCompatActivity {
                     }
                     catch (IOException ex)
                     {
-                        // Ends the listener on any read error. deviceConnected is not changed
-                        // here, so send_data keeps trying to write.
-                        stopThread = true;
+                        // Ends the listener on any read error. One while still connected means
+                        // the link was lost, so it is shown as failed and send_data stops writing.
+                        if (!stopThread)
+                        {
+                            deviceConnected=false;
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    tv_connection_message.setText("Connection Failed!!");
+                                    tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                                }
+                            });
+                        }
+                        break;
                     }
                 }
             }
@@ -692,12 +722,19 @@ public class BluetoothRemote extends AppCompatActivity {
                                     pDialog.dismiss();
                                 }                            }
                         }
-                        else if (pDialog.isShowing()){
-                            pDialog.dismiss();
+                        else {
+                            tv_connection_message.setText("Connection Failed!!");
+                            tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                            if (pDialog.isShowing()){
+                                pDialog.dismiss();
+                            }
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (pDialog.isShowing()){
+                            pDialog.dismiss();
+                        }
                     }
                 }
             },TIME_OUT);

@@ -42,13 +42,13 @@ public class BluetoothConnectRulesTest {
         assertEquals(700, shadowOf((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 
-    /** A chosen address that no bonded device has: the Connecting dialog goes away and no socket opens. */
+    /** A chosen address that no bonded device has: the Connecting dialog goes away, the status shows the failure and no socket opens. */
     @Test
     public void chosenDeviceNotBonded() throws Exception {
         Host.server();
         Module module = new Module();
         Module.chosen("AA:BB:CC:DD:EE:FF");
-        for (Class<? extends Activity> screen : java.util.Arrays.asList(BluetoothFan.class, BluetoothEVM.class, BluetoothVoice.class)) {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(BluetoothFan.class, BluetoothEVM.class, BluetoothVoice.class, BluetoothRemote.class)) {
             Activity a = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
             if (a instanceof BluetoothEVM) {
                 a.findViewById(R.id.iv_menu).performClick();
@@ -58,7 +58,7 @@ public class BluetoothConnectRulesTest {
             Dialog connecting = ShadowDialog.getLatestDialog();
             Host.pass(1000);
             assertFalse(screen.getSimpleName(), connecting.isShowing());
-            assertEquals("Connecting... ", Module.text(a, R.id.tv_connection_message));
+            assertEquals("Connection Failed!!", Module.text(a, R.id.tv_connection_message));
             assertFalse(module.socket.isConnected());
         }
     }
