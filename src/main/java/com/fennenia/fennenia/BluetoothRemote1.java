@@ -884,6 +884,24 @@ public class BluetoothRemote1 extends AppCompatActivity {
         tv_bt_id.setText(DEVICE_ADDRESS);
     }
 
+    @Override
+    protected void onDestroy() {
+        closeConnection();
+        deviceConnected = false;
+        super.onDestroy();
+    }
+
+    private void closeConnection() {
+        stopThread = true;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     //**************************************************** Bluetooth ***************************************************
 
     public boolean BTinit()                                                                   //Bluetooth Initialization function
@@ -898,18 +916,13 @@ public class BluetoothRemote1 extends AppCompatActivity {
         }
         if (!bluetoothAdapter.isEnabled())                                                  //Check if bluetooth is enabled. If not,
         {
-            // The enable request is only started here. Its result is never awaited, and the
-            // one-second sleep blocks the main thread.
+            // The enable request is only started here and its result is never awaited, so this
+            // attempt ends; Connect can be pressed again once the adapter is on.
             Intent enableAdapter = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);          //Turn on bluetooth using Intent
             startActivityForResult(enableAdapter, 0);
-            try {
-                Thread.sleep(1000);                                                             //Wait
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            return found;
         }
-        // Only paired devices are searched, with no discovery. While the adapter is not on, this
-        // set is empty, which leads to the "Please Pair" toast.
+        // Only paired devices are searched, with no discovery.
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();               //Fecthes all the bonded (paired) devices
         if (!bondedDevices.isEmpty())                                                           //Paired device check
         {
@@ -932,6 +945,7 @@ public class BluetoothRemote1 extends AppCompatActivity {
     public boolean BTconnect()                                                  //Bluetooth connection
     {
         boolean connected = true;
+        closeConnection();
         try {
             // device is set by BTinit, so BTconnect must only run after BTinit returned true.
             socket = device.createRfcommSocketToServiceRecord(PORT_UUID);
@@ -941,6 +955,13 @@ public class BluetoothRemote1 extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             connected = false;
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ce) {
+                    ce.printStackTrace();
+                }
+            }
         }
         if (connected) {
             try {
@@ -1031,8 +1052,18 @@ public class BluetoothRemote1 extends AppCompatActivity {
                     }
                     catch (IOException ex)
                     {
-                        // Any read error ends the loop for good. deviceConnected is left unchanged
-                        // here.
+                        // Any read error ends the loop for good. One while still connected means
+                        // the link was lost, so it is shown as failed.
+                        if (!stopThread)
+                        {
+                            deviceConnected = false;
+                            handler.post(new Runnable() {
+                                public void run() {
+                                    tv_connection_message.setText("Connection Failed!!");
+                                    tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                                }
+                            });
+                        }
                         stopThread = true;
                     }
                 }
@@ -1079,7 +1110,7 @@ public class BluetoothRemote1 extends AppCompatActivity {
                         if (BTinit())                                                            //function call
                         {
                             // The failure text is set before BTconnect and replaced only on
-                            // success. If BTinit fails, the text stays at "Connecting... ".
+                            // success. If BTinit fails, the else branch sets it.
                             tv_connection_message.setText("Connection Failed!!");
                             deviceConnected = false;
                             tv_bt_id.setText(DEVICE_ADDRESS);
@@ -1100,11 +1131,15 @@ public class BluetoothRemote1 extends AppCompatActivity {
                                     pDialog.dismiss();
                             }
                         } else {
+                            tv_connection_message.setText("Connection Failed!!");
+                            tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
                             if (pDialog.isShowing())
                                 pDialog.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (pDialog.isShowing())
+                            pDialog.dismiss();
                     }
                 }
             }, TIME_OUT);
