@@ -374,7 +374,7 @@ public class BusinessCardActivity extends Activity {
                             }
 
                             open_color_menu();
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             progress_gif.setVisibility(View.GONE);
                             e.printStackTrace();
                             Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -504,7 +504,6 @@ public class BusinessCardActivity extends Activity {
         if (bitmap_bg != null){ st_image_bg = bitmapToStringBg(bitmap_bg); }
         progress_gif.setVisibility(View.VISIBLE);
         // Initialize Volley request
-        RequestQueue queue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     JSONObject res = null;
@@ -570,7 +569,7 @@ public class BusinessCardActivity extends Activity {
         };
 
         // Add the request to the queue
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     private void volleyPost2() {
@@ -642,6 +641,7 @@ public class BusinessCardActivity extends Activity {
                 iv_business_logo.setImageBitmap(bitmap_logo);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(BusinessCardActivity.this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }else if (requestCode == PICK_BACKGROUND_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri filePath = data.getData();
@@ -652,6 +652,7 @@ public class BusinessCardActivity extends Activity {
                 iv_selected_background.setImageBitmap(bitmap_bg);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(BusinessCardActivity.this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
