@@ -139,7 +139,7 @@ public class BusinessCategory extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
     public void volleyDeleteCategory() throws JSONException {
         String url = "https://backend.example/bizcard_app/category_delete.php";
@@ -180,11 +180,14 @@ public class BusinessCategory extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
     public void volleyGetCategory() throws JSONException {
         list_1_category_id.clear();
         list_2_category_list.clear();
+        if (myAdapter != null) {
+            myAdapter.notifyDataSetChanged();
+        }
         progress_gif.setVisibility(View.VISIBLE);
         String url_GetMyNameList = "https://backend.example/bizcard_app/category_get.php?biz_id=" + st_biz_id;
 
