@@ -293,7 +293,7 @@ public class BusinessListActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public void volleyCreateProject() throws JSONException {
@@ -340,7 +340,7 @@ public class BusinessListActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public void volleyDeleteProject() throws JSONException {
@@ -384,7 +384,7 @@ public class BusinessListActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     String jsonResponse = "";
@@ -395,6 +395,9 @@ public class BusinessListActivity extends AppCompatActivity {
         list_1_biz_id.clear();
         list_2_name_request.clear();
         list_3_user_name.clear();
+        if (myAdapter != null) {
+            myAdapter.notifyDataSetChanged();
+        }
         progress_gif.setVisibility(View.VISIBLE);
         String url_GetMyNameList = "https://cardsite.example/card_app/get_my_name_list.php?u_id=";
         url_GetMyNameList = url_GetMyNameList + st_uid;
@@ -469,7 +472,7 @@ public class BusinessListActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("https://wa.me/" + et_whatsapp_phone.getText().toString().trim() + "?text=" + et_whatsapp_message.getText().toString().trim() + "\n\n\uD83D\uDC49\uD83C\uDFFB" + message));
+                intent.setData(Uri.parse("https://wa.me/" + et_whatsapp_phone.getText().toString().trim() + "?text=" + Uri.encode(et_whatsapp_message.getText().toString().trim() + "\n\n\uD83D\uDC49\uD83C\uDFFB" + message)));
                 startActivity(intent);
             }
         });
@@ -477,7 +480,7 @@ public class BusinessListActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("https://wa.me/" + et_whatsapp_phone.getText().toString().trim() + "?text=" + et_whatsapp_message.getText().toString().trim() + "\n\n\uD83D\uDC49\uD83C\uDFFB" + message));
+                intent.setData(Uri.parse("https://wa.me/" + et_whatsapp_phone.getText().toString().trim() + "?text=" + Uri.encode(et_whatsapp_message.getText().toString().trim() + "\n\n\uD83D\uDC49\uD83C\uDFFB" + message)));
                 intent.setPackage("com.whatsapp.w4b");
                 startActivity(intent);
             }

@@ -77,8 +77,10 @@ public class BusinessListActivityTest {
         again.findViewById(R.id.iv_whatsapp_biz).performClick();
         Intent share = shadowOf(again).getNextStartedActivity();
         assertEquals("com.whatsapp.w4b", share.getPackage());
-        assertTrue(share.getDataString(), share.getDataString().startsWith("https://wa.me/919876500009?text=Hello,"));
-        assertTrue(share.getDataString(), share.getDataString().endsWith("cardsite.example?biz=GREEN_GROCER"));
+        String text = share.getData().getQueryParameter("text");
+        assertTrue(share.getDataString(), share.getDataString().startsWith("https://wa.me/919876500009?text="));
+        assertTrue(text, text.startsWith("Hello,"));
+        assertTrue(text, text.endsWith("cardsite.example?biz=GREEN_GROCER"));
 
         row.findViewById(R.id.bt_view).performClick();
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_webview).getVisibility());
