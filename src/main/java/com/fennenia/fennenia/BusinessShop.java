@@ -251,6 +251,7 @@ public class BusinessShop extends AppCompatActivity {
                 iv_product_image.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(BusinessShop.this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -364,7 +365,7 @@ public class BusinessShop extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
     public void volleyGetProjects() throws JSONException {
         progress_gif.setVisibility(View.VISIBLE);
@@ -503,12 +504,11 @@ public class BusinessShop extends AppCompatActivity {
     private void volleyPost() {
         String url = "https://cardhost.example/api/create_product.php";
         // Without a newly picked bitmap, st_product_image keeps its last value, which is the image
-        // URL of the row last opened. The bitmap field is never cleared, so an image picked
-        // earlier in this activity instance is sent again.
+        // URL of the row last opened. The bitmap field is cleared when a row is opened, so only an
+        // image picked since then is sent.
         if(bitmap!=null){
             st_product_image = bitmapToString(bitmap);
         }
-        RequestQueue queue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<String>() {
             JSONObject res = null;
             @Override
@@ -555,7 +555,7 @@ public class BusinessShop extends AppCompatActivity {
                 return params;
             }
         };
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
     /**
      * Binds rows from the filter lists only; position is an index into those lists.
@@ -603,6 +603,7 @@ public class BusinessShop extends AppCompatActivity {
                     // This holds the existing image URL, not Base64. volleyPost replaces it only
                     // when a bitmap has been picked.
                     st_product_image = list_7_filter_image_url.get(position);
+                    bitmap = null;
                     Glide.with(getApplicationContext()).load(list_7_filter_image_url.get(position)) .thumbnail(0.1f).into(iv_product_image);
                     et_product_title.setText(list_2_filter_name.get(position));
                     et_product_description.setText(list_3_filter_description.get(position));

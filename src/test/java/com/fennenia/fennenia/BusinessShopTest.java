@@ -70,6 +70,11 @@ public class BusinessShopTest {
         assertEquals("200 image/jpeg", Biz.fetch(saved.get("image_url")));
 
         View row = product(shop, "Jigsaw");
+        // a picture picked for a new product that was then cancelled stays out of the next edit
+        shop.get().findViewById(R.id.bt_create_new).performClick();
+        shop.get().findViewById(R.id.iv_product_image).performClick();
+        Biz.pickPicture(shop.get());
+        shop.get().findViewById(R.id.bt_cancel).performClick();
         assertEquals("PUZZLES", ((TextView) row.findViewById(R.id.tv_category)).getText().toString());
         row.findViewById(R.id.shop_now_button).performClick();
         EditText title = shop.get().findViewById(R.id.et_product_title);
