@@ -103,8 +103,9 @@ public class IOTBedHeight extends AppCompatActivity {
         bt_connect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               st_device_id = et_dev_id.getText().toString().trim().toUpperCase();
-                if (st_device_id.length() == 10) {
+               String new_id = et_dev_id.getText().toString().trim().toUpperCase();
+                if (new_id.length() == 10) {
+                    st_device_id = new_id;
                     et = sp.edit();
                     et.putString("st_device_id", st_device_id);
                     tv_bt_id.setText(st_device_id);
@@ -112,7 +113,7 @@ public class IOTBedHeight extends AppCompatActivity {
                     ll_connect.setVisibility(View.GONE);
                     Toast.makeText(IOTBedHeight.this, "New Device ID updated", Toast.LENGTH_SHORT).show();
                 } else {
-                    bt_connect.setError("Invalid Device ID");
+                    et_dev_id.setError("Invalid Device ID");
                     Toast.makeText(IOTBedHeight.this, "Invalid Device ID", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -120,6 +121,7 @@ public class IOTBedHeight extends AppCompatActivity {
         iv_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 if(mode_count<3)        mode_count++;
                 iv_icon.setImageResource(device_on[mode_count]);
                 send_data(""+mode_count);
@@ -129,6 +131,7 @@ public class IOTBedHeight extends AppCompatActivity {
         iv_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 if(mode_count>0)       mode_count--;
                 iv_icon.setImageResource(device_on[mode_count]);
                 send_data(""+mode_count);
@@ -138,6 +141,7 @@ public class IOTBedHeight extends AppCompatActivity {
         iv_stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 mode_count=0;
                 iv_icon.setImageResource(device_on[mode_count]);
                 send_data(""+mode_count);
@@ -191,6 +195,7 @@ public class IOTBedHeight extends AppCompatActivity {
         }
     }
     public void volleySendData() throws JSONException {
+        final String sent_data = data;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url_iot_update,
                 new Response.Listener<String>() {
                     JSONObject res = null;
@@ -200,7 +205,7 @@ public class IOTBedHeight extends AppCompatActivity {
                         try {
                             res = new JSONObject(ServerResponse);
                             if (res.getString("error").length() == 0) {
-                                tv_data_sent.setText(data);
+                                tv_data_sent.setText(sent_data);
                             }
                         } catch (JSONException e) {
                             Toast.makeText(IOTBedHeight.this, "JSON Error : ", Toast.LENGTH_SHORT).show();
@@ -216,11 +221,11 @@ public class IOTBedHeight extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("input", data);
+                params.put("input", sent_data);
                 params.put("dev_id", st_device_id);
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 }
