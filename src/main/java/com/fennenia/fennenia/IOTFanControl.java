@@ -118,9 +118,10 @@ public class IOTFanControl extends AppCompatActivity {
         bt_connect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                st_device_id = et_dev_id.getText().toString().trim().toUpperCase();
-                if (st_device_id.length()==10)
+                String new_id = et_dev_id.getText().toString().trim().toUpperCase();
+                if (new_id.length()==10)
                 {
+                    st_device_id = new_id;
                     et = sp.edit();
                     et.putString("st_device_id", st_device_id);
                     tv_bt_id.setText(st_device_id);
@@ -130,7 +131,7 @@ public class IOTFanControl extends AppCompatActivity {
                 }
                 else
                 {
-                    bt_connect.setError("Invalid Device ID");
+                    et_dev_id.setError("Invalid Device ID");
                     Toast.makeText(IOTFanControl.this, "Invalid Device ID", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -139,6 +140,7 @@ public class IOTFanControl extends AppCompatActivity {
         iv_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 if (mode_count < 3)
                     mode_count++;
                 iv_icon.setImageResource(device_on[mode_count]);
@@ -149,6 +151,7 @@ public class IOTFanControl extends AppCompatActivity {
         iv_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 if (mode_count > 0)
                     mode_count--;
                 iv_icon.setImageResource(device_on[mode_count]);
@@ -159,6 +162,7 @@ public class IOTFanControl extends AppCompatActivity {
         iv_stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 mode_count = 0;
                 iv_icon.setImageResource(device_on[mode_count]);
                 send_data(""+mode_count);
@@ -216,6 +220,7 @@ public class IOTFanControl extends AppCompatActivity {
         }
     }
     public void volleySendData() throws JSONException {
+        final String sent_data = data;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url_iot_update,
                 new Response.Listener<String>() {
@@ -227,7 +232,7 @@ public class IOTFanControl extends AppCompatActivity {
                             res = new JSONObject(ServerResponse);
                             if (res.getString("error").length() == 0)
                             {
-                                tv_data_sent.setText(data);
+                                tv_data_sent.setText(sent_data);
                             }
                         } catch (JSONException e) {
                             Toast.makeText(IOTFanControl.this, "JSON Error : ", Toast.LENGTH_SHORT).show();
@@ -245,12 +250,11 @@ public class IOTFanControl extends AppCompatActivity {
             protected Map<String, String> getParams() {
 
                 Map<String, String> params = new HashMap<>();
-                params.put("input", data);
+                params.put("input", sent_data);
                 params.put("dev_id", st_device_id);
                 return params;
             }
         };
-        com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(IOTFanControl.this);
         requestQueue.add(stringRequest);
 
     }
