@@ -107,6 +107,7 @@ public class IOTFingerPrint extends AppCompatActivity {
         iv_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 if (lock)
                 {
                     if (checkBiometricSupport()) {
@@ -144,9 +145,10 @@ public class IOTFingerPrint extends AppCompatActivity {
         bt_connect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                st_device_id = et_dev_id.getText().toString().trim().toUpperCase();
-                if (st_device_id.length()==10)
+                String new_id = et_dev_id.getText().toString().trim().toUpperCase();
+                if (new_id.length()==10)
                 {
+                    st_device_id = new_id;
                     et = sp.edit();
                     et.putString("st_device_id", st_device_id);
                     tv_bt_id.setText(st_device_id);
@@ -156,7 +158,7 @@ public class IOTFingerPrint extends AppCompatActivity {
                 }
                 else
                 {
-                    bt_connect.setError("Invalid Device ID");
+                    et_dev_id.setError("Invalid Device ID");
                     Toast.makeText(IOTFingerPrint.this, "Invalid Device ID", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -165,6 +167,7 @@ public class IOTFingerPrint extends AppCompatActivity {
         iv_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 if (mode_count < 3)
                     mode_count++;
                 iv_icon.setImageResource(device_on[mode_count]);
@@ -175,6 +178,7 @@ public class IOTFingerPrint extends AppCompatActivity {
         iv_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 if (mode_count > 0)
                     mode_count--;
                 iv_icon.setImageResource(device_on[mode_count]);
@@ -185,6 +189,7 @@ public class IOTFingerPrint extends AppCompatActivity {
         iv_stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 mode_count = 0;
                 iv_icon.setImageResource(device_on[mode_count]);
                 send_data(""+mode_count);
@@ -240,6 +245,7 @@ public class IOTFingerPrint extends AppCompatActivity {
         }
     }
     public void volleySendData() throws JSONException {
+        final String sent = data;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url_iot_update,
                 new Response.Listener<String>() {
@@ -251,7 +257,7 @@ public class IOTFingerPrint extends AppCompatActivity {
                             res = new JSONObject(ServerResponse);
                             if (res.getString("error").length() == 0)
                             {
-                                tv_data_sent.setText(data);
+                                tv_data_sent.setText(sent);
                             }
                         } catch (JSONException e) {
                             Toast.makeText(IOTFingerPrint.this, "JSON Error : ", Toast.LENGTH_SHORT).show();
@@ -269,12 +275,11 @@ public class IOTFingerPrint extends AppCompatActivity {
             protected Map<String, String> getParams() {
 
                 Map<String, String> params = new HashMap<>();
-                params.put("input", data);
+                params.put("input", sent);
                 params.put("dev_id", st_device_id);
                 return params;
             }
         };
-        com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(IOTFingerPrint.this);
         requestQueue.add(stringRequest);
 
     }

@@ -217,6 +217,7 @@ public class IotRemotesTest {
                 ((TextView) a.findViewById(R.id.et_dev_id)).setText(id);
                 a.findViewById(R.id.bt_connect).performClick();
                 assertEquals(screen.getSimpleName(), "Invalid Device ID", ShadowToast.getTextOfLatestToast());
+                assertEquals(screen.getSimpleName(), "Invalid Device ID", String.valueOf(((TextView) a.findViewById(R.id.et_dev_id)).getError()));
                 assertEquals("", prefs.getString("st_device_id", ""));
             }
         }
