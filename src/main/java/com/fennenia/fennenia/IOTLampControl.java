@@ -125,10 +125,11 @@ public class IOTLampControl extends AppCompatActivity {
             public void onClick(View v) {
                 // Input is trimmed and upper-cased before the length check, so " ab12cd34ef " is
                 // saved as "AB12CD34EF".
-                st_device_id = et_dev_id.getText().toString().trim().toUpperCase();
+                String new_id = et_dev_id.getText().toString().trim().toUpperCase();
                 // Only exactly ten characters are accepted. send_data applies the same check
                 // before every request.
-                if (st_device_id.length() == 10) {
+                if (new_id.length() == 10) {
+                    st_device_id = new_id;
                     et = sp.edit();
                     et.putString("st_device_id", st_device_id);
                     tv_bt_id.setText(st_device_id);
@@ -138,7 +139,7 @@ public class IOTLampControl extends AppCompatActivity {
                     ll_connect.setVisibility(View.GONE);
                     Toast.makeText(IOTLampControl.this, "New Device ID updated", Toast.LENGTH_SHORT).show();
                 } else {
-                    bt_connect.setError("Invalid Device ID");
+                    et_dev_id.setError("Invalid Device ID");
                     Toast.makeText(IOTLampControl.this, "Invalid Device ID", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -147,6 +148,7 @@ public class IOTLampControl extends AppCompatActivity {
         iv_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 // The level stops at 3. Pressing up at 3 keeps 3, sends "3" again and stays inside
                 // device_on.
                 if (mode_count < 3)
@@ -160,6 +162,7 @@ public class IOTLampControl extends AppCompatActivity {
         iv_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 // The level stops at 0, so pressing down at 0 resends "0".
                 if (mode_count > 0)
                     mode_count--;
@@ -172,6 +175,7 @@ public class IOTLampControl extends AppCompatActivity {
         iv_stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (st_device_id.length() != 10) { send_data(""); return; }
                 mode_count = 0;
 
                 iv_icon.setImageResource(device_on[mode_count]);
@@ -241,6 +245,8 @@ public class IOTLampControl extends AppCompatActivity {
      * string, where empty means success.
      */
     public void volleySendData() throws JSONException {
+        final String input = data;
+        final String dev_id = st_device_id;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url_iot_update,
                 new Response.Listener<String>() {
                     JSONObject res = null;
@@ -253,7 +259,7 @@ public class IOTLampControl extends AppCompatActivity {
                             // ends in the "JSON Error" toast. A non-empty error leaves
                             // tv_data_sent unchanged.
                             if (res.getString("error").length() == 0) {
-                                tv_data_sent.setText(data);
+                                tv_data_sent.setText(input);
                             }
                         } catch (JSONException e) {
                             Toast.makeText(IOTLampControl.this, "JSON Error : ", Toast.LENGTH_SHORT).show();
@@ -273,13 +279,12 @@ public class IOTLampControl extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("input", data);
-                params.put("dev_id", st_device_id);
+                params.put("input", input);
+                params.put("dev_id", dev_id);
                 return params;
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 

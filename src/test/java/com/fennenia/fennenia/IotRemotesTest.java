@@ -75,6 +75,8 @@ public class IotRemotesTest {
         setDeviceId(a, id);
         assertEquals("New Device ID updated", ShadowToast.getTextOfLatestToast());
         assertEquals(id, text(a, R.id.tv_bt_id));
+        ((TextView) a.findViewById(R.id.et_dev_id)).setText("ABCDE1234");
+        a.findViewById(R.id.bt_connect).performClick();
         int[] controls = {R.id.iv_up, R.id.iv_up, R.id.iv_down, R.id.iv_stop};
         for (int i = 0; i < controls.length; i++) press(a, controls[i], id, commands[i]);
     }
