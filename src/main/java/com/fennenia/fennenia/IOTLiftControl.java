@@ -119,10 +119,11 @@ public class IOTLiftControl extends AppCompatActivity {
             public void onClick(View v) {
                 // Input is trimmed and upper-cased before the length check, so " ab12cd34ef " is
                 // saved as "AB12CD34EF".
-                st_device_id = et_dev_id.getText().toString().trim().toUpperCase();
+                String new_device_id = et_dev_id.getText().toString().trim().toUpperCase();
                 // Only exactly ten characters are accepted. send_data applies the same check
                 // before every request.
-                if (st_device_id.length() == 10) {
+                if (new_device_id.length() == 10) {
+                    st_device_id = new_device_id;
                     et = sp.edit();
                     et.putString("st_device_id", st_device_id);
                     tv_bt_id.setText(st_device_id);
@@ -132,7 +133,7 @@ public class IOTLiftControl extends AppCompatActivity {
                     ll_connect.setVisibility(View.GONE);
                     Toast.makeText(IOTLiftControl.this, "New Device ID updated", Toast.LENGTH_SHORT).show();
                 } else {
-                    bt_connect.setError("Invalid Device ID");
+                    et_dev_id.setError("Invalid Device ID");
                     Toast.makeText(IOTLiftControl.this, "Invalid Device ID", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -233,6 +234,8 @@ public class IOTLiftControl extends AppCompatActivity {
      * string, where empty means success.
      */
     public void volleySendData() throws JSONException {
+        final String input = data;
+        final String dev_id = st_device_id;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url_iot_update,
                 new Response.Listener<String>() {
                     JSONObject res = null;
@@ -245,7 +248,7 @@ public class IOTLiftControl extends AppCompatActivity {
                             // ends in the "JSON Error" toast. A non-empty error leaves
                             // tv_data_sent unchanged.
                             if (res.getString("error").length() == 0) {
-                                tv_data_sent.setText(data);
+                                tv_data_sent.setText(input);
                             }
                         } catch (JSONException e) {
                             Toast.makeText(IOTLiftControl.this, "JSON Error : ", Toast.LENGTH_SHORT).show();
@@ -265,13 +268,12 @@ public class IOTLiftControl extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("input", data);
-                params.put("dev_id", st_device_id);
+                params.put("input", input);
+                params.put("dev_id", dev_id);
                 return params;
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
