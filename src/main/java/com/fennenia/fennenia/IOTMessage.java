@@ -180,10 +180,11 @@ public class IOTMessage extends AppCompatActivity {
             public void onClick(View view) {
                 // The ID is trimmed and upper-cased before the length check and before it is saved
                 // and put in the URL.
-                st_device_id= et_dev_id.getText().toString().trim().toUpperCase();
+                String new_id= et_dev_id.getText().toString().trim().toUpperCase();
                 // Only a 10-character ID starts polling; a saved ID is shown in the field but
                 // polling waits for this button.
-                if(st_device_id.length()==10){
+                if(new_id.length()==10){
+                    st_device_id = new_id;
                     url_get_iot_data = url_base + st_device_id;
                     if (mHandler != null) mHandler.removeCallbacks(m_Runnable);
                     mHandler= new Handler();
@@ -198,7 +199,7 @@ public class IOTMessage extends AppCompatActivity {
                     ll_connect.setVisibility(View.GONE);
                     Toast.makeText(IOTMessage.this, "Connecting to "+st_device_id, Toast.LENGTH_SHORT).show();
                 }else{
-                    bt_connect.setError("Invalid Device ID");
+                    et_dev_id.setError("Invalid Device ID");
                     Toast.makeText(IOTMessage.this, "Invalid Device ID", Toast.LENGTH_SHORT).show();
                 }
 
@@ -316,7 +317,6 @@ public class IOTMessage extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
     }
@@ -344,11 +344,17 @@ public class IOTMessage extends AppCompatActivity {
                 }
             }
             // The runnable always reposts itself, so it keeps running once started, whatever the
-            // fetch result.
+            // fetch result, until the screen is destroyed.
             IOTMessage.this.mHandler.postDelayed(m_Runnable,1000);
         }
 
     };
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) mHandler.removeCallbacks(m_Runnable);
+        super.onDestroy();
+    }
 
 
 
