@@ -138,12 +138,20 @@ public class IOTMonitor extends AppCompatActivity {
                     ll_connect.setVisibility(View.GONE);
                     Toast.makeText(IOTMonitor.this, "Connecting to " + st_device_id, Toast.LENGTH_SHORT).show();
                 } else {
-                    bt_connect.setError("Invalid Device ID");
+                    et_dev_id.setError("Invalid Device ID");
                     Toast.makeText(IOTMonitor.this, "Invalid Device ID", Toast.LENGTH_SHORT).show();
                 }
             }
         });
 
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null)
+            mHandler.removeCallbacks(m_Runnable);
+        super.onDestroy();
     }
 
 
@@ -170,7 +178,7 @@ public class IOTMonitor extends AppCompatActivity {
             }
 
             // Reposted on every path, including after a fetch. Within this class the loop is
-            // cancelled only when Connect is pressed again.
+            // cancelled when Connect is pressed again or the activity is destroyed.
             IOTMonitor.this.mHandler.postDelayed(IOTMonitor.this.m_Runnable, 1000);
         }
     };
