@@ -59,8 +59,8 @@ public class IOTRemote extends AppCompatActivity {
 
     String url_iot_update = "https://iot-host.example/device_code/iot/app_write_data.php";
     /**
-     * Holds the last code passed to send_data. getParams and onResponse read this field when
-     * Volley runs them, not when the request was queued, so both see the most recent code.
+     * Holds the last code passed to send_data. volleySendData copies it when the request is
+     * built, so getParams and onResponse see the code of their own request.
      */
     String data = "";
 
@@ -173,8 +173,9 @@ public class IOTRemote extends AppCompatActivity {
             public void onClick(View view) {
                 // The id is trimmed and uppercased before the length check. Exactly 10 characters
                 // is the only rule applied, so "ab12cd34ef" is saved as "AB12CD34EF".
-                st_device_id = et_dev_id.getText().toString().trim().toUpperCase();
-                if (st_device_id.length() == 10) {
+                String new_id = et_dev_id.getText().toString().trim().toUpperCase();
+                if (new_id.length() == 10) {
+                    st_device_id = new_id;
                     et = sp.edit();
                     et.putString("st_device_id", st_device_id);
                     tv_bt_id.setText(st_device_id);
@@ -184,7 +185,7 @@ public class IOTRemote extends AppCompatActivity {
                     ll_connect.setVisibility(View.GONE);
                     Toast.makeText(IOTRemote.this, "New Device ID updated", Toast.LENGTH_SHORT).show();
                 } else {
-                    bt_connect.setError("Invalid Device ID");
+                    et_dev_id.setError("Invalid Device ID");
                     Toast.makeText(IOTRemote.this, "Invalid Device ID", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -287,8 +288,13 @@ public class IOTRemote extends AppCompatActivity {
         iv_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The icon and device_status flip before the request is sent. They stay flipped
-                // whether or not send_data sends anything or the server accepts it.
+                // Without a valid device id send_data only opens the connect panel, so nothing
+                // flips. Otherwise the icon and device_status flip before the request is sent and
+                // stay flipped whether or not the server accepts it.
+                if (st_device_id.length() != 10) {
+                    send_data("");
+                    return;
+                }
                 if (device_status[selected_dev_id] == 0) {
                     iv_icon.setImageResource(device_on[selected_dev_id]);
                     device_status[selected_dev_id] = 1;
@@ -361,6 +367,7 @@ public class IOTRemote extends AppCompatActivity {
      * when the reply is JSON with an empty "error" string.
      */
     public void volleySendData() throws JSONException {
+        final String sent = data;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url_iot_update, new com.android.volley.Response.Listener<String>() {
 
             org.json.JSONObject res = null;
@@ -372,7 +379,7 @@ public class IOTRemote extends AppCompatActivity {
                     // getString throws when "error" is absent. That case, like a non-JSON reply,
                     // falls into the catch and shows a toast.
                     if (res.getString("error").length() == 0) {
-                        tv_data_sent.setText(data);
+                        tv_data_sent.setText(sent);
                     }
                 } catch (org.json.JSONException e) {
                     Toast.makeText(IOTRemote.this, "JSON Error : ", Toast.LENGTH_SHORT).show();
@@ -389,13 +396,12 @@ public class IOTRemote extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("input", data);
+                params.put("input", sent);
                 params.put("dev_id", st_device_id);
                 return params;
             }
         };
-        RequestQueue requsetQueue = Volley.newRequestQueue(this);
-        requsetQueue.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 }

@@ -110,8 +110,10 @@ public class IotRemotesTest {
     @Test
     public void remoteSwitchesTheSelectedAppliance() {
         IOTRemote a = open(IOTRemote.class);
-        setDeviceId(a, "IOTREMO035");
         a.findViewById(R.id.iv_5_fan).performClick();
+        a.findViewById(R.id.iv_icon).performClick();
+        a.findViewById(R.id.iv_menu).performClick();
+        setDeviceId(a, "IOTREMO035");
         press(a, R.id.iv_icon, "IOTREMO035", "C");
         assertEquals(R.drawable.remote_fan_on, image(a, R.id.iv_icon));
         press(a, R.id.iv_icon, "IOTREMO035", "c");
