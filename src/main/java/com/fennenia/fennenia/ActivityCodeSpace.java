@@ -684,9 +684,9 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
         rv_row.setVisibility(View.VISIBLE);
     }
     public void clear_array_output_value(){
-        // Only slots 1 to 29 are reset. Slot 0 keeps its value, which matches the code builders
+        // Every slot after 0 is reset. Slot 0 keeps its value, which matches the code builders
         // starting at row 1.
-        for (int i=1;i<30;i++){
+        for (int i=1;i<array_output_value.length;i++){
             array_output_value[i]="000000000000000000000000000000000000000                                                 0";
         }
     }
