@@ -5605,9 +5605,6 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
         };
 
-        //Creating RequestQueue
-        RequestQueue requestQueue = Volley.newRequestQueue(ActivityCodeSpace.this);
-
         //Adding the StringRequest object into requestQueue.
         requestQueue.add(stringRequest);
     }
@@ -5697,9 +5694,6 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
         };
 
-        //Creating RequestQueue
-        RequestQueue requestQueue = Volley.newRequestQueue(ActivityCodeSpace.this);
-
         //Adding the StringRequest object into requestQueue.
         requestQueue.add(stringRequest);
     }
@@ -5763,9 +5757,6 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
         };
 
-        //Creating RequestQueue
-        RequestQueue requestQueue = Volley.newRequestQueue(ActivityCodeSpace.this);
-
         //Adding the StringRequest object into requestQueue.
         requestQueue.add(stringRequest);
     }
@@ -5827,9 +5818,6 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
             }
 
         };
-
-        //Creating RequestQueue
-        RequestQueue requestQueue = Volley.newRequestQueue(ActivityCodeSpace.this);
 
         //Adding the StringRequest object into requestQueue.
         requestQueue.add(stringRequest);
