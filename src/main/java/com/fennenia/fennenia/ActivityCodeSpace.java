@@ -2516,6 +2516,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.beep_1);
                         mPlayer.start();
 
@@ -2532,6 +2533,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.beep_2);
                         mPlayer.start();
 
@@ -2548,6 +2550,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.beep_3);
                         mPlayer.start();
 
@@ -2564,6 +2567,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.beep_4);
                         mPlayer.start();
 
@@ -2580,6 +2584,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.beep_5);
                         mPlayer.start();
 
@@ -2596,6 +2601,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.tone_1);
                         mPlayer.start();
 
@@ -2612,6 +2618,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.tone_2);
                         mPlayer.start();
 
@@ -2628,6 +2635,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.tone_3);
                         mPlayer.start();
 
@@ -2644,6 +2652,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.tone_4);
                         mPlayer.start();
 
@@ -2660,6 +2669,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_failed);
                         mPlayer.start();
 
@@ -2676,6 +2686,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.tone_5_ambulence);
                         mPlayer.start();
 
@@ -2692,6 +2703,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.tone_6_door_bell);
                         mPlayer.start();
 
@@ -2708,6 +2720,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.tone_7_jingle_bell);
                         mPlayer.start();
 
@@ -2724,6 +2737,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.tone_8_warning_1);
                         mPlayer.start();
 
@@ -2740,6 +2754,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.tone_9_warning_2);
                         mPlayer.start();
 
@@ -2756,6 +2771,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.tone_10_bell_1);
                         mPlayer.start();
 
@@ -2772,6 +2788,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                         }
 
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.tone_11_bell_2);
                         mPlayer.start();
 
@@ -5474,6 +5491,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                                     mPlayer.stop();
                                 }
 
+                                mPlayer.release();
                                 mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_success);
                                 mPlayer.start();
                                 counter = 115;
@@ -5487,6 +5505,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                                     mPlayer.stop();
                                 }
 
+                                mPlayer.release();
                                 mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_success);
                                 mPlayer.start();
                                 counter = 115;
@@ -5500,6 +5519,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                                 if (mPlayer.isPlaying()) {
                                     mPlayer.stop();
                                 }
+                                mPlayer.release();
                                 mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_failed);
                                 mPlayer.start();
                                 counter = 115;
@@ -5518,6 +5538,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                             if (mPlayer.isPlaying()) {
                                 mPlayer.stop();
                             }
+                            mPlayer.release();
                             mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_failed);
                             mPlayer.start();
                             counter = 115;
@@ -8016,6 +8037,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                         if (mPlayer.isPlaying()) {
                             mPlayer.stop();
                         }
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_failed);
                         mPlayer.start();
                         tv_download_usb.setText("Timed-Out");
@@ -8087,6 +8109,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                                     if (mPlayer.isPlaying()) {
                                         mPlayer.stop();
                                     }
+                                    mPlayer.release();
                                     mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_success);
                                     mPlayer.start();
                                     tv_download_usb.setText("Uploaded");
@@ -8098,6 +8121,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                                     if (mPlayer.isPlaying()) {
                                         mPlayer.stop();
                                     }
+                                    mPlayer.release();
                                     mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_failed);
                                     mPlayer.start();
                                     tv_download_usb.setText("FAILED (1)");
@@ -8113,6 +8137,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                             if (mPlayer.isPlaying()) {
                                 mPlayer.stop();
                             }
+                            mPlayer.release();
                             mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_failed);
                             mPlayer.start();
                             tv_download_usb.setText("FAILED (2)");
@@ -8190,6 +8215,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                                     if (mPlayer.isPlaying()) {
                                         mPlayer.stop();
                                     }
+                                    mPlayer.release();
                                     mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_success);
                                     mPlayer.start();
                                     tv_download_usb.setText("Uploaded");
@@ -8201,6 +8227,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                                     if (mPlayer.isPlaying()) {
                                         mPlayer.stop();
                                     }
+                                    mPlayer.release();
                                     mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_failed);
                                     mPlayer.start();
                                     tv_download_usb.setText("FAILED (1)");
@@ -8216,6 +8243,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                             if (mPlayer.isPlaying()) {
                                 mPlayer.stop();
                             }
+                            mPlayer.release();
                             mPlayer = MediaPlayer.create(ActivityCodeSpace.this, R.raw.sound_failed);
                             mPlayer.start();
                             tv_download_usb.setText("FAILED (2)");
