@@ -7977,6 +7977,9 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
     @Override
     protected void onDestroy() {
+        if (c != null) {
+            c.cancel();
+        }
         super.onDestroy();
     }
 
