@@ -740,7 +740,7 @@ public class ActivityDebug extends AppCompatActivity implements UsbPermissionRec
             }
         };
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public void volleyEnableDebug() throws JSONException {
@@ -781,7 +781,7 @@ public class ActivityDebug extends AppCompatActivity implements UsbPermissionRec
             }
         };
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public void volleyGetData() throws JSONException {
