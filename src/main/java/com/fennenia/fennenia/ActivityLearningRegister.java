@@ -271,8 +271,6 @@ public class ActivityLearningRegister extends AppCompatActivity
                 return params;
             }
         };
-        //creating a request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         //adding the string request to request queue
         requestQueue.add(stringRequest);
     }
