@@ -335,6 +335,12 @@ public class BluetoothFan extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        closeSocket();
+        super.onDestroy();
+    }
+
     /**
      * Looks up the saved address among bonded devices. Returns true only on a match, and stores
      * the match in device for BTconnect. A missing adapter or an empty bonded set returns false
@@ -349,14 +355,10 @@ public class BluetoothFan extends AppCompatActivity {
         }
         if (!bluetoothAdapter.isEnabled()) {
             Intent enableAdapter = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            // The enable request is not awaited. After a one second pause, the bonded set is read
-            // whether or not the user has agreed.
+            // The enable request is not awaited, so this attempt ends here and Connect can be
+            // pressed again once the adapter is on.
             startActivityForResult(enableAdapter, 0);
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            return found;
         }
 
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
@@ -382,12 +384,14 @@ public class BluetoothFan extends AppCompatActivity {
      */
     public boolean BTconnect() {
         boolean connected = true;
+        closeSocket();
         try {
             socket = device.createRfcommSocketToServiceRecord(PORT_UUID); //Creates a socket to handle the outgoing connection
             socket.connect();
         } catch (IOException e) {
             e.printStackTrace();
             connected = false;
+            closeSocket();
         }
         if (connected) {
             try {
@@ -403,6 +407,17 @@ public class BluetoothFan extends AppCompatActivity {
         }
 
         return connected;
+    }
+
+    private void closeSocket() {
+        stopThread = true;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -462,10 +477,12 @@ public class BluetoothFan extends AppCompatActivity {
                                         }
                                     }
                                     else{
-                                        // Vibrates and reveals the envelope icon only while the
-                                        // box is closed and the vibration switch is unchecked.
-                                        if(!message_status && !swt_vibration.isChecked()){
-                                            v.vibrate(VibrationEffect.createOneShot(500, -1));
+                                        // Reveals the envelope icon while the box is closed, and
+                                        // vibrates too when the vibration switch is checked.
+                                        if(!message_status){
+                                            if(swt_vibration.isChecked()){
+                                                v.vibrate(VibrationEffect.createOneShot(500, -1));
+                                            }
                                             iv_message.setVisibility(View.VISIBLE);
                                             iv_message.startAnimation(slide_up);
                                         }
@@ -478,7 +495,17 @@ public class BluetoothFan extends AppCompatActivity {
                     catch (IOException ex)
                     {
                         // Any read error ends the loop. This includes the error raised once
-                        // disconnect closes the streams.
+                        // disconnect closes the streams; one while still connected means the link
+                        // was lost.
+                        if (!stopThread) {
+                            deviceConnected = false;
+                            handler.post(new Runnable() {
+                                public void run() {
+                                    tv_connection_message.setText("Connection Failed!!");
+                                    tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                                }
+                            });
+                        }
                         stopThread = true;
                     }
                 }
@@ -537,11 +564,18 @@ public class BluetoothFan extends AppCompatActivity {
                                 }
                             }
 
-                        } else if (pDialog.isShowing()) {
-                            pDialog.dismiss();
+                        } else {
+                            tv_connection_message.setText("Connection Failed!!");
+                            tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                            if (pDialog.isShowing()) {
+                                pDialog.dismiss();
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (pDialog.isShowing()) {
+                            pDialog.dismiss();
+                        }
                     }
 
                 }
