@@ -429,6 +429,12 @@ public class BluetoothLift extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        closeSocket();
+        super.onDestroy();
+    }
+
     //-------------------------------------BLUETOOTH-----------------------------------------
 
 
@@ -442,18 +448,13 @@ public class BluetoothLift extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),"Device doesnt Support Bluetooth",Toast.LENGTH_SHORT).show();
             return found;
         }
-        // The enable request returns at once. The one-second sleep gives the adapter time before
-        // the bonded list is read.
+        // The enable request returns at once, so this attempt ends here and Connect can be
+        // pressed again once the adapter is on.
         if(!bluetoothAdapter.isEnabled())
         {
             Intent enableAdapter = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(enableAdapter,0);
-
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            return found;
         }
 
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
@@ -488,6 +489,7 @@ public class BluetoothLift extends AppCompatActivity {
     public boolean BTconnect()
     {
         boolean connected=true;
+        closeSocket();
         try {
             // connect() blocks until the link is made or fails.
             socket=device.createRfcommSocketToServiceRecord(PORT_UUID); //Creates a socket to handle the outgoing connection
@@ -495,6 +497,7 @@ public class BluetoothLift extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             connected=false;
+            closeSocket();
         }
 
         if(connected)
@@ -514,6 +517,17 @@ public class BluetoothLift extends AppCompatActivity {
         }
 
         return connected;
+    }
+
+    private void closeSocket() {
+        stopThread = true;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 
@@ -580,9 +594,11 @@ public class BluetoothLift extends AppCompatActivity {
                                             iv_message.setVisibility(View.GONE);
                                         }
                                     }
-                                    else if (!message_status && swt_vibration.isChecked()==false)
+                                    else if (!message_status)
                                     {
-                                        v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
+                                        if (swt_vibration.isChecked()==true) {
+                                            v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
+                                        }
                                         iv_message.setVisibility(View.VISIBLE);
                                         iv_message.startAnimation(slide_up);
                                     }
@@ -593,7 +609,18 @@ public class BluetoothLift extends AppCompatActivity {
                     }
                     catch (IOException ex)
                     {
-                        // Any read error ends the loop. deviceConnected is not changed here.
+                        // Any read error ends the loop. One while still connected means the link
+                        // was lost, so it is shown as failed.
+                        if (!stopThread)
+                        {
+                            deviceConnected = false;
+                            handler.post(new Runnable() {
+                                public void run() {
+                                    tv_connection_message.setText("Connection Failed!!");
+                                    tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                                }
+                            });
+                        }
                         stopThread = true;
                     }
                 }
@@ -677,6 +704,8 @@ public class BluetoothLift extends AppCompatActivity {
                     }
                     else
                     {
+                        tv_connection_message.setText("Connection Failed!!");
+                        tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
                         if(pDialog.isShowing())
                             pDialog.dismiss();
                     }
@@ -684,6 +713,8 @@ public class BluetoothLift extends AppCompatActivity {
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    if(pDialog.isShowing())
+                        pDialog.dismiss();
                 }
 
 
