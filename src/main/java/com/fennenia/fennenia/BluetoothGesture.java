@@ -240,6 +240,12 @@ public class BluetoothGesture extends AppCompatActivity {
         tv_bt_id.setText(DEVICE_ADDRESS);
     }
 
+    @Override
+    protected void onDestroy() {
+        closeSocket();
+        super.onDestroy();
+    }
+
     /**
      * Returns true only if the adapter exists and a bonded device has exactly DEVICE_ADDRESS. On a
      * match it stores that device in device.
@@ -254,11 +260,7 @@ public class BluetoothGesture extends AppCompatActivity {
         if (!bluetoothAdapter.isEnabled()) {
             Intent enableAdapter = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(enableAdapter, 0);
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            return found;
         }
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
         if (bondedDevices.isEmpty()) {
@@ -281,12 +283,14 @@ public class BluetoothGesture extends AppCompatActivity {
      */
     public boolean BTconnect() {
         boolean connected = true;
+        closeSocket();
         try {
             socket = device.createRfcommSocketToServiceRecord(PORT_UUID);
             socket.connect();
         } catch (IOException e) {
             e.printStackTrace();
             connected = false;
+            closeSocket();
         }
         if (connected) {
             try {
@@ -301,6 +305,17 @@ public class BluetoothGesture extends AppCompatActivity {
             }
         }
         return connected;
+    }
+
+    private void closeSocket() {
+        stopThread = true;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -330,6 +345,15 @@ public class BluetoothGesture extends AppCompatActivity {
                             });
                         }
                     } catch (IOException ex) {
+                        if (!stopThread) {
+                            deviceConnected = false;
+                            handler.post(new Runnable() {
+                                public void run() {
+                                    tv_connection_message.setText("Connection Failed!!");
+                                    tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                                }
+                            });
+                        }
                         stopThread = true;
                     }
                 }
@@ -383,12 +407,17 @@ public class BluetoothGesture extends AppCompatActivity {
                                 }
                             }
                         } else {
+                            tv_connection_message.setText("Connection Failed!!");
+                            tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
                             if (pDialog.isShowing()) {
                                 pDialog.dismiss();
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (pDialog.isShowing()) {
+                            pDialog.dismiss();
+                        }
                     }
                 }
             }, TIME_OUT);
