@@ -601,6 +601,11 @@ public class BluetoothEvConsole extends AppCompatActivity {
         DEVICE_ADDRESS = sp.getString("DEVICE_ADDRESS","");
         tv_bt_id.setText(DEVICE_ADDRESS);
     }
+    @Override
+    protected void onDestroy() {
+        closeSocket();
+        super.onDestroy();
+    }
     /**
      * Looks up the paired device whose address equals DEVICE_ADDRESS and stores it in device. It
      * returns true only on a match.
@@ -617,17 +622,10 @@ public class BluetoothEvConsole extends AppCompatActivity {
         if(!bluetoothAdapter.isEnabled())//Check if bluetooth is enabled. If not prompt user to enable it
         {
             Intent enableAdapter = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            // The enable prompt is started without waiting for the user's answer; after a
-            // one-second pause the bonded devices are read anyway.
+            // The enable prompt is started without waiting for the user's answer, so this
+            // attempt ends here and Connect can be pressed again once the adapter is on.
             startActivityForResult(enableAdapter,0);
-            try
-            {
-                Thread.sleep(1000);
-            }
-            catch(InterruptedException e)
-            {
-                e.printStackTrace();
-            }
+            return found;
         }
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
 
@@ -659,6 +657,7 @@ public class BluetoothEvConsole extends AppCompatActivity {
     public boolean BTconnect()
     {
         boolean connected=true;
+        closeSocket();
         try {
             // PORT_UUID is the standard Serial Port Profile UUID. connect() blocks until the link
             // is made or fails, and failure is reported only through the returned flag.
@@ -667,6 +666,7 @@ public class BluetoothEvConsole extends AppCompatActivity {
         } catch(IOException e) {
             e.printStackTrace();
             connected=false;
+            closeSocket();
         }
         if(connected)
         {
@@ -683,6 +683,17 @@ public class BluetoothEvConsole extends AppCompatActivity {
 
         }
         return connected;
+    }
+
+    private void closeSocket() {
+        stopThread = true;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -714,7 +725,17 @@ public class BluetoothEvConsole extends AppCompatActivity {
                         }
                     } catch (IOException e) {
                         // A read error, for example after the socket is closed, ends the loop
-                        // instead of repeating the failing read.
+                        // instead of repeating the failing read. One while still connected means
+                        // the link was lost.
+                        if (!stopThread) {
+                            deviceConnected = false;
+                            handler.post(new Runnable() {
+                                public void run() {
+                                    tv_connection_message.setText("Connection Failed!!");
+                                    tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                                }
+                            });
+                        }
                         stopThread = true;
                     }
                 }
@@ -746,9 +767,9 @@ public class BluetoothEvConsole extends AppCompatActivity {
             Runnable thread = new Runnable() {
                 public void run() {
                     try {
-                        // BTinit returns false when there is no adapter, no paired device, or no
-                        // paired address equal to DEVICE_ADDRESS. In each of those cases only the
-                        // dialog is dismissed and the message stays "Connecting... ".
+                        // BTinit returns false when there is no adapter, the adapter is off, no
+                        // paired device, or no paired address equal to DEVICE_ADDRESS. In each of
+                        // those cases the failure text is shown and the dialog is dismissed.
                         if (BTinit()) {
                             // This failure text is set as soon as the paired device is found. It
                             // is only replaced when BTconnect succeeds, so a failed socket connect
@@ -775,11 +796,14 @@ public class BluetoothEvConsole extends AppCompatActivity {
                         }
                         else
                         {
+                            tv_connection_message.setText("Connection Failed!!");
+                            tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
                             if (pDialog.isShowing()) pDialog.dismiss();
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (pDialog.isShowing()) pDialog.dismiss();
                     }
                 }
             };
