@@ -338,6 +338,12 @@ public class BluetoothVoice extends AppCompatActivity {
         tv_bt_id.setText(DEVICE_ADDRESS);
     }
 
+    @Override
+    protected void onDestroy() {
+        closeSocket();
+        super.onDestroy();
+    }
+
     /**
      * Looks up DEVICE_ADDRESS among already bonded devices only. It stores the match in device and
      * returns true; with no match, or no bonded devices, it returns false and leaves device as it
@@ -349,17 +355,14 @@ public class BluetoothVoice extends AppCompatActivity {
         if (bluetoothAdapter == null) //Checks if the device supports bluetooth
         {
             Toast.makeText(getApplicationContext(), "Device doesnt Support Bluetooth", Toast.LENGTH_SHORT).show();
+            return found;
         }
         if (!bluetoothAdapter.isEnabled()) {
-            // startActivityForResult returns at once. The sleep pauses the calling thread for 1000
-            // ms but does not wait for the user's answer.
+            // startActivityForResult returns at once, so this attempt ends here and Connect can be
+            // pressed again once the adapter is on.
             Intent enableAdapter = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(enableAdapter, 1);
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            return found;
         }
 
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
@@ -385,6 +388,7 @@ public class BluetoothVoice extends AppCompatActivity {
      */
     public boolean BTconnect() {
         boolean connected = true;
+        closeSocket();
         try {
             // connect() blocks until the link is up or throws IOException.
             socket = device.createRfcommSocketToServiceRecord(PORT_UUID);
@@ -392,6 +396,7 @@ public class BluetoothVoice extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             connected = false;
+            closeSocket();
         }
         if (connected) {
             try {
@@ -406,6 +411,16 @@ public class BluetoothVoice extends AppCompatActivity {
             }
         }
         return connected;
+    }
+
+    private void closeSocket() {
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     void connect_bluetooth() {
@@ -458,11 +473,18 @@ public class BluetoothVoice extends AppCompatActivity {
                                         pDialog.dismiss();
                                     }
                                 }
-                            } else if (pDialog.isShowing()) {
-                                pDialog.dismiss();
+                            } else {
+                                tv_connection_message.setText("Connection Failed!!");
+                                tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
+                                if (pDialog.isShowing()) {
+                                    pDialog.dismiss();
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (pDialog.isShowing()) {
+                                pDialog.dismiss();
+                            }
                         }
                     }
                 }, TIME_OUT);
@@ -660,8 +682,7 @@ public class BluetoothVoice extends AppCompatActivity {
                 return params;
             }
         };
-        // This request goes on a new queue created per call, not on requestQueue.
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
