@@ -6177,7 +6177,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
     }
 
-    // Offline only when neither mobile nor wifi is connected; a missing network type counts as online
+    // Offline only when neither mobile nor wifi is connected; a missing network type counts as not connected
     public boolean internet_state() {
 
         boolean haveConnected = true;
@@ -6186,10 +6186,11 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             // Offline only when both types are not CONNECTED. A CONNECTING network counts as
-            // offline. If either network type is missing, getNetworkInfo yields null and the catch
-            // reports online.
-            if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED
-                    && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
+            // offline. If a network type is missing, getNetworkInfo yields null and that type counts
+            // as not connected.
+            NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if ((mobileInfo == null || mobileInfo.getState() != NetworkInfo.State.CONNECTED)
+                    && (wifiInfo == null || wifiInfo.getState() != NetworkInfo.State.CONNECTED)) {
                 haveConnected = false;
             }
 
