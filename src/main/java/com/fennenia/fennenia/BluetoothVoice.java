@@ -687,14 +687,14 @@ public class BluetoothVoice extends AppCompatActivity {
 
     /**
      * Returns true when mobile (type 0) or Wi-Fi (type 1) is connected. getNetworkInfo returns
-     * null for a type the device lacks; that NullPointerException is caught and treated as
-     * connected, so the request still goes ahead.
+     * null for a type the device lacks; that type counts as not connected.
      */
     public boolean internet_state() {
         boolean connected = true;
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            NetworkInfo mobileInfo = cm.getNetworkInfo(0), wifiInfo = cm.getNetworkInfo(1);
+            if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                 connected = true;
             } else {
                 connected = false;
