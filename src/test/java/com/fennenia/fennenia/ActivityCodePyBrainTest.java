@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: a project's code as python-style rows in ActivityCodePyBrain: load, edit, save, upload through the server. */
+/** A project's code as python-style rows in ActivityCodePyBrain: load, edit, save, upload through the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCodePyBrainTest {
 

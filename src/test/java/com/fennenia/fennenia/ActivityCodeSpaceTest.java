@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: a project's code in ActivityCodeSpace: load, edit, save, upload to a board through the server. */
+/** A project's code in ActivityCodeSpace: load, edit, save, upload to a board through the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCodeSpaceTest {
     static final String EMPTY_ROW = "000000000000000000000000000000000000000                                                 0";

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 28 and 29: the health check of a board through USB or through the server (Wi-Fi). */
+/** The health check of a board through USB or through the server (Wi-Fi). */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDebugTest {
     private final Context app = RuntimeEnvironment.getApplication();

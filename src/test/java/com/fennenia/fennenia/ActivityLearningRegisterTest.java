@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: the learning-space registration, started by the host, then the level picker it opens. */
+/** The learning-space registration, started by the host, then the level picker it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLearningRegisterTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the learning space AppHome's card opens (level "1"), its videos, projects, idea and workshop. */
+/** The learning space AppHome's card opens (level "1"), its videos, projects, idea and workshop. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLearningTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15, with job 14's quiz and final-challenge steps: quiz 1 opened from the learning space, its timed
+ * The learning space's quiz and final challenge: quiz 1 opened from the learning space, its timed
  * questions each posted as correct, wrong or timeout; back in the learning space the quiz counts as done
  * and the final challenge can be submitted.
  */

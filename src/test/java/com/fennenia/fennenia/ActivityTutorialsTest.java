@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: the tutorials grid, started by the host, its video and note links, and its offline panel. */
+/** The tutorials grid, started by the host, its video and note links, and its offline panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTutorialsTest {
 

@@ -31,7 +31,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: AppHome schedules the daily check; the worker fetches the notification and posts it. */
+/** AppHome schedules the daily check; the worker fetches the notification and posts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiCheckWorkerTest {
 

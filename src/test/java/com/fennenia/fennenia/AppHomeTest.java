@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 to 12: what AppHome offers, against the server stand-in. */
+/** What AppHome offers, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AppHomeTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 3: sign in with Google (known or new e-mail) or continue as a guest. */
+/** Sign in with Google (known or new e-mail) or continue as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLoginTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: offline, the splash shows "no internet"; Reload goes back to the splash, which goes on once online. */
+/** Offline, the splash shows "no internet"; Reload goes back to the splash, which goes on once online. */
 @RunWith(RobolectricTestRunner.class)
 public class AppNoInternetTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a new e-mail registers on the server, which gives it a uid; the form's field checks come first. */
+/** A new e-mail registers on the server, which gives it a uid; the form's field checks come first. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRegisterTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: after its 3 s the splash sends the user on to home, login or "no internet", and closes. */
+/** After its 3 s the splash sends the user on to home, login or "no internet", and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSplashActivityTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 38: the card editor: load, edit, logo and background from the gallery, themes, colour, save, preview. */
+/** The card editor: load, edit, logo and background from the gallery, themes, colour, save, preview. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardActivityTest {
 

@@ -11,7 +11,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 39: the categories of a card: list, add, delete. */
+/** The categories of a card: list, add, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCategoryTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 37: my business cards: verify a name, create it, ask for activation, share, view and delete. */
+/** My business cards: verify a name, create it, ask for activation, share, view and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessListActivityTest {
 

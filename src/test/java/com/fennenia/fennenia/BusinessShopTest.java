@@ -19,7 +19,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 40: the shop of a card: products listed with their category, add one with a picture, edit, delete. */
+/** The shop of a card: products listed with their category, add one with a picture, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessShopTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: the board designers, opened from their lists as the app joins them. */
+/** The board designers, opened from their lists as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignTest {
     static final String ZEROS = "00000000000000000000000000000000000000000000000000";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18 and 19: rename the device and set its Wi-Fi through the server, then follow the device's answer. */
+/** Rename the device and set its Wi-Fi through the server, then follow the device's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSetupTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 35 and 36: the IoT remotes send commands to a board and show what it reports, through the server. */
+/** The IoT remotes send commands to a board and show what it reports, through the server. */
 @RunWith(RobolectricTestRunner.class)
 public class IotRemotesTest {
     private final Context app = RuntimeEnvironment.getApplication();

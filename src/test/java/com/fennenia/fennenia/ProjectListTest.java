@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 20-23: the four project lists, reached as AppHome opens them (the EV list by an explicit intent). */
+/** The four project lists, reached as AppHome opens them (the EV list by an explicit intent). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListTest {
 
