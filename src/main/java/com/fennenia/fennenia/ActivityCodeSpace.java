@@ -7999,7 +7999,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
         // is reached.
         if (!isSignatureVerified) {
             // Signature Verification Process
-            String signature_quest = generateRandomSixDigitNumber();
+            String signature_quest = generateRandomEightDigitNumber();
             // Cleared before sending so a reply left over from an earlier exchange cannot satisfy
             // this challenge.
             st_read_signature = "";
@@ -8263,10 +8263,9 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
     }
 
     /**
-     * Despite the name, the result is always an eight-digit decimal string, from 10000000 to
-     * 99999999.
+     * The result is always an eight-digit decimal string, from 10000000 to 99999999.
      */
-    public String generateRandomSixDigitNumber() {
+    public String generateRandomEightDigitNumber() {
         Random random = new Random();
         // Generate a number between 10000000 and 99999999
         int number = random.nextInt(90000000) + 10000000;  // 90000000 possible values

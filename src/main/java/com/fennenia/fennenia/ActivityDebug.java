@@ -960,7 +960,7 @@ public class ActivityDebug extends AppCompatActivity implements UsbPermissionRec
         }
     }
 
-    public String generateRandomSixDigitNumber() {
+    public String generateRandomEightDigitNumber() {
         Random random = new Random();
         int randomNumber = 10000000 + random.nextInt(90000000);
         return "" + randomNumber;
