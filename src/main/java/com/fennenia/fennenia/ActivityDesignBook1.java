@@ -1079,7 +1079,7 @@ public class ActivityDesignBook1 extends AppCompatActivity {
         boolean if_connected = true;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0), wifiInfo = connectivityManager.getNetworkInfo(1);
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
                     (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                 if_connected = true;

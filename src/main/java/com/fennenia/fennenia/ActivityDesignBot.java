@@ -1292,7 +1292,7 @@ public class ActivityDesignBot extends AppCompatActivity {
     public boolean internet_state() {
         try {
             ConnectivityManager conMgr = (ConnectivityManager) getSystemService(ActivityDesignBot.CONNECTIVITY_SERVICE);
-            NetworkInfo mobileInfo = conMgr.getNetworkInfo(0), wifiInfo = conMgr.getNetworkInfo(1);
+            NetworkInfo mobileInfo = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifiInfo = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
                     (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                 return true;

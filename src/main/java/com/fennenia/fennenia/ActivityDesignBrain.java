@@ -1232,7 +1232,7 @@ public class ActivityDesignBrain extends AppCompatActivity {
             ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
             // Network types 0 and 1 are the mobile and Wi-Fi types. A type the device lacks, for
             // which getNetworkInfo returns null, counts as not connected.
-            NetworkInfo mobileInfo = cm.getNetworkInfo(0), wifiInfo = cm.getNetworkInfo(1);
+            NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             return ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED));
         } catch (NullPointerException e) {
             return true;

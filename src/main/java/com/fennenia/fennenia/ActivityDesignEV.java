@@ -1365,7 +1365,7 @@ public class ActivityDesignEV extends AppCompatActivity {
         boolean connected = true;
         try {
             ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mobileInfo = connec.getNetworkInfo(0), wifiInfo = connec.getNetworkInfo(1);
+            NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if ((mobileInfo == null || mobileInfo.getState() != NetworkInfo.State.CONNECTED)
                     && (wifiInfo == null || wifiInfo.getState() != NetworkInfo.State.CONNECTED)) {
                 connected = false;

@@ -779,7 +779,7 @@ public class ActivityProjectListBrain extends AppCompatActivity {
 
         try {
             ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mobileInfo = connectivity.getNetworkInfo(0), wifiInfo = connectivity.getNetworkInfo(1);
+            NetworkInfo mobileInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             connected = (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED);
             return connected;
         }catch(java.lang.NullPointerException e){
