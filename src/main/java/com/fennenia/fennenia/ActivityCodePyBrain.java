@@ -4147,27 +4147,27 @@ public class ActivityCodePyBrain extends AppCompatActivity {
             if (v > 90) {
                 v = 90;
             }
-            servo_1_value.setText("Oscillate " + (int) v * 1);
+            servo_1_value.setText("Oscillate " + v);
             servo_1_seek.setProgress(Integer.parseInt(secondary_value));
         } else if (primary_value == 'S') {
             servo_1_seek.setMax(180);
             int v = Integer.parseInt(secondary_value);
-            servo_1_value.setText("Angle " + (int) v * 1);
+            servo_1_value.setText("Angle " + v);
             servo_1_seek.setProgress(Integer.parseInt(secondary_value));
         } else if (primary_value == 'I') {
             servo_1_seek.setMax(180);
             int v = Integer.parseInt(secondary_value);
-            servo_1_value.setText("Increment till " + (int) v * 1);
+            servo_1_value.setText("Increment till " + v);
             servo_1_seek.setProgress(Integer.parseInt(secondary_value));
         } else if (primary_value == 'D') {
             servo_1_seek.setMax(180);
             int v = Integer.parseInt(secondary_value);
-            servo_1_value.setText("Decrement till " + (int) v * 1);
+            servo_1_value.setText("Decrement till " + v);
             servo_1_seek.setProgress(Integer.parseInt(secondary_value));
         } else if (primary_value == 'W') {
             servo_1_seek.setMax(180);
             int v = Integer.parseInt(secondary_value);
-            servo_1_value.setText("Scan ON - till " + (int) v * 1);
+            servo_1_value.setText("Scan ON - till " + v);
             servo_1_seek.setProgress(Integer.parseInt(secondary_value));
         } else if (primary_value == 'w') {
             servo_1_seek.setMax(180);
@@ -4255,27 +4255,27 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                         if (v > 90) {
                             v = 90;
                         }
-                        servo_1_value.setText("Oscillate " + (int) v * 1);
+                        servo_1_value.setText("Oscillate " + v);
                         servo_1_seek.setProgress(Integer.parseInt(secondary_value));
                     } else if (primary_value == 'S') {
                         servo_1_seek.setMax(180);
                         int v = Integer.parseInt(secondary_value);
-                        servo_1_value.setText("Angle " + (int) v * 1);
+                        servo_1_value.setText("Angle " + v);
                         servo_1_seek.setProgress(Integer.parseInt(secondary_value));
                     } else if (primary_value == 'I') {
                         servo_1_seek.setMax(180);
                         int v = Integer.parseInt(secondary_value);
-                        servo_1_value.setText("Increment till " + (int) v * 1);
+                        servo_1_value.setText("Increment till " + v);
                         servo_1_seek.setProgress(Integer.parseInt(secondary_value));
                     } else if (primary_value == 'D') {
                         servo_1_seek.setMax(180);
                         int v = Integer.parseInt(secondary_value);
-                        servo_1_value.setText("Decrement till " + (int) v * 1);
+                        servo_1_value.setText("Decrement till " + v);
                         servo_1_seek.setProgress(Integer.parseInt(secondary_value));
                     } else if (primary_value == 'W') {
                         servo_1_seek.setMax(180);
                         int v = Integer.parseInt(secondary_value);
-                        servo_1_value.setText("Scan ON - till " + (int) v * 1);
+                        servo_1_value.setText("Scan ON - till " + v);
                         servo_1_seek.setProgress(Integer.parseInt(secondary_value));
                     } else if (primary_value == 'w') {
                         servo_1_seek.setMax(180);
@@ -4302,7 +4302,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                         primary_value = 'S';
                         servo_1_seek.setMax(180);
                         int v = Integer.parseInt(secondary_value);
-                        servo_1_value.setText("Angle " + (int) v * 1);
+                        servo_1_value.setText("Angle " + v);
                         servo_1_seek.setProgress(Integer.parseInt(secondary_value));
                     } else if (st_temp.equals("Oscillate")) {
                         primary_value = 'O';
@@ -4311,25 +4311,25 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                         if (v > 90) {
                             v = 90;
                         }
-                        servo_1_value.setText("Oscillate " + (int) v * 1);
+                        servo_1_value.setText("Oscillate " + v);
                         servo_1_seek.setProgress(Integer.parseInt(secondary_value));
                     } else if (st_temp.equals("Increment")) {
                         primary_value = 'I';
                         servo_1_seek.setMax(180);
                         int v = Integer.parseInt(secondary_value);
-                        servo_1_value.setText("Increment till " + (int) v * 1);
+                        servo_1_value.setText("Increment till " + v);
                         servo_1_seek.setProgress(Integer.parseInt(secondary_value));
                     } else if (st_temp.equals("Decrement")) {
                         primary_value = 'D';
                         servo_1_seek.setMax(180);
                         int v = Integer.parseInt(secondary_value);
-                        servo_1_value.setText("Decrement till " + (int) v * 1);
+                        servo_1_value.setText("Decrement till " + v);
                         servo_1_seek.setProgress(Integer.parseInt(secondary_value));
                     } else if (st_temp.equals("Scan ON")) {
                         primary_value = 'W';
                         servo_1_seek.setMax(180);
                         int v = Integer.parseInt(secondary_value);
-                        servo_1_value.setText("Scan ON - till " + (int) v * 1);
+                        servo_1_value.setText("Scan ON - till " + v);
                         servo_1_seek.setProgress(Integer.parseInt(secondary_value));
                     } else if (st_temp.equals("Scan OFF")) {
                         primary_value = 'w';
