@@ -312,29 +312,7 @@ public class BluetoothBed extends AppCompatActivity {
                 ll_menu.setVisibility(View.GONE);
                 iv_menu.setImageResource(R.drawable.icon_menu);
                 menu_status = false;
-                // The streams and socket are set only after a successful connect, so they are
-                // closed only when connected. stopThread is set first so the reader loop ends;
-                // closing the input stream also makes its next call throw, which stops the loop
-                // too.
-                if (deviceConnected) {
-                    stopThread = true;
-                    try {
-                        outputStream.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    try {
-                        inputStream.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    try {
-                        socket.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-
-                }
+                close_connection();
                 // Clearing the stored address as well as the field means connect_bluetooth and
                 // onResume both see no device until a new one is saved.
                 tv_bt_id.setText("00:00:00:00:00:00");
@@ -387,7 +365,10 @@ public class BluetoothBed extends AppCompatActivity {
     }
 
     /**
-     * Stops the reader loop and closes the streams and socket when connected.
+     * Stops the reader loop and closes the streams and socket when connected. They are set only
+     * after a successful connect, so they are closed only then. stopThread is set first so the
+     * reader loop ends; closing the input stream also makes its next call throw, which stops the
+     * loop too.
      */
     private void close_connection() {
         if (deviceConnected) {

@@ -887,7 +887,6 @@ public class BluetoothRemote1 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         closeConnection();
-        deviceConnected = false;
         super.onDestroy();
     }
 
@@ -955,13 +954,7 @@ public class BluetoothRemote1 extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             connected = false;
-            if (socket != null) {
-                try {
-                    socket.close();
-                } catch (IOException ce) {
-                    ce.printStackTrace();
-                }
-            }
+            closeConnection();
         }
         if (connected) {
             try {
