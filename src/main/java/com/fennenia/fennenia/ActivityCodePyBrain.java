@@ -3329,7 +3329,7 @@ public class ActivityCodePyBrain extends AppCompatActivity {
                 if(primary_value>='0'&&primary_value<='9'){
                     if(progress==0){
                         buz_value.setText("0 %");
-                        primary_value='1';
+                        primary_value='0';
                     }
                     else {
                         buz_value.setText(10*(progress+1)+" %");

@@ -2975,7 +2975,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
 
                     if (buz_pwm == 0) {
                         buz_value.setText("0 %");
-                        primary_value='1';
+                        primary_value='0';
                     } else {
                         buz_value.setText(((buz_pwm + 1) * 10) + " %");
                         // The first decimal digit of progress becomes the row character. For

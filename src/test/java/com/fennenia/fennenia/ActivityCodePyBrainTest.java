@@ -113,6 +113,11 @@ public class ActivityCodePyBrainTest {
         assertEquals("play_tone( C )", row(a, 2).tv_tone_v.getText().toString());
         row(a, 2).tv_tone_v.performClick();
         assertTrue(((RadioButton) a.findViewById(R.id.t3)).isChecked());
+        ((RadioButton) a.findViewById(R.id.t1)).setChecked(true);   // a level dragged up, then back down to 0 %
+        a.buz_seek.setProgress(5);
+        a.buz_seek.setProgress(0);
+        a.buz_save.performClick();
+        assertEquals('0', a.array_output_value[2].charAt(37));
     }
 
     @Test

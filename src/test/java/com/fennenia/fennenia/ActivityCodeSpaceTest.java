@@ -356,6 +356,14 @@ public class ActivityCodeSpaceTest {
             assertEquals(View.GONE, a.buz_menu.getVisibility());
             assertEquals(View.VISIBLE, a.rv_row.getVisibility());
         }
+        row(a, 2).tv_tone_v.performClick();   // a level dragged up, then back down to 0 %
+        ((RadioButton) a.findViewById(R.id.t1)).setChecked(true);
+        a.buz_seek.setProgress(5);
+        a.buz_seek.setProgress(0);
+        a.buz_save.performClick();
+        assertEquals('0', a.array_output_value[2].charAt(37));
+        row(a, 2).tv_tone_v.performClick();
+        assertEquals("0 %", a.buz_value.getText().toString());
     }
 
     /** A board on the USB cable, as the UsbManager lists it. */
