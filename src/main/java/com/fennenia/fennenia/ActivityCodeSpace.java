@@ -6055,8 +6055,8 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                 list_input_combined.add(list_virtual_input.get(i) + "00000");
 
 
-                // Every virtual input must match one of the counter or time patterns here. An
-                // entry that matches none adds a code but no display text, and the two combined
+                // Every virtual input must match one of the counter, timer or time patterns here.
+                // An entry that matches none adds a code but no display text, and the two combined
                 // lists then drift out of step. Each entry needs at least five characters, or
                 // charAt(4) throws.
                 if (list_virtual_input.get(i).charAt(0) == '1' && list_virtual_input.get(i).charAt(1) == 'G') {
@@ -6073,6 +6073,15 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                     list_input_combined_display.add("counter_2 < " + list_virtual_input.get(i).charAt(2) + list_virtual_input.get(i).charAt(3) + list_virtual_input.get(i).charAt(4));
                 } else if (list_virtual_input.get(i).charAt(0) == '2' && list_virtual_input.get(i).charAt(1) == 'E') {
                     list_input_combined_display.add("counter_2 = " + list_virtual_input.get(i).charAt(2) + list_virtual_input.get(i).charAt(3) + list_virtual_input.get(i).charAt(4));
+                }
+
+                // 'T' entries are the timer conditions that the Py code editor adds.
+                if (list_virtual_input.get(i).charAt(0) == 'T' && list_virtual_input.get(i).charAt(1) == 'G') {
+                    list_input_combined_display.add("timer > " + list_virtual_input.get(i).charAt(2) + list_virtual_input.get(i).charAt(3) + list_virtual_input.get(i).charAt(4));
+                } else if (list_virtual_input.get(i).charAt(0) == 'T' && list_virtual_input.get(i).charAt(1) == 'L') {
+                    list_input_combined_display.add("timer < " + list_virtual_input.get(i).charAt(2) + list_virtual_input.get(i).charAt(3) + list_virtual_input.get(i).charAt(4));
+                } else if (list_virtual_input.get(i).charAt(0) == 'T' && list_virtual_input.get(i).charAt(1) == 'E') {
+                    list_input_combined_display.add("timer = " + list_virtual_input.get(i).charAt(2) + list_virtual_input.get(i).charAt(3) + list_virtual_input.get(i).charAt(4));
                 }
 
 

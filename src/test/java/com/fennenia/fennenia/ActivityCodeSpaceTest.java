@@ -418,6 +418,23 @@ public class ActivityCodeSpaceTest {
     }
 
     @Test
+    public void aTimerConditionSavedByThePyEditorShowsItsLabel() {
+        ActivityCodePyBrain py = ActivityCodePyBrainTest.open("1");
+        py.bt_input_condition.performClick();
+        py.bt_virtual_input.performClick();
+        py.et_timer.performClick();
+        pickNumber(5);
+        py.bt_t_greater.performClick();
+        py.bt_close_virtual_menu.performClick();
+        py.bt_save.performClick();
+        Host.waitFor(() -> "Code saved".equals(ShadowToast.getTextOfLatestToast()));
+
+        ActivityCodeSpace a = open("1", "2");
+        assertEquals(4, a.myAdapter.getItemCount());
+        assertEquals("timer > 005", row(a, 3).tv_in_condition_v.getText().toString());
+    }
+
+    @Test
     public void outputPanelsWriteTheirCells() throws Exception {
         design("1", "0" + "00" + "00" + "0000" + "0024" + "0015" + "000" + "0".repeat(78));   // a servo and a buzzer
         ActivityCodeSpace a = open("1", "2");
