@@ -7882,9 +7882,11 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
         UsbDevice device = driver.getDevice();
         IntentFilter filter = new IntentFilter("com.fennenia.fennenia.ACTION_USB_PERMISSION");
 
-        // The permission receiver is registered only here on API 33 and later, not exported, so
-        // only this app's own broadcast reaches it.
+        // On API 33 and later the permission receiver is registered again here, not exported, so
+        // only this app's own broadcast reaches it. onCreate's registration is dropped first, so
+        // one answer reaches it once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            unregisterReceiver(usbPermissionReceiver);
             registerReceiver(usbPermissionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
 
@@ -7990,6 +7992,24 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
         if (c != null) {
             c.cancel();
         }
+        // Pending scan and upload steps, the receiver onCreate registered, and the board's port
+        // with its reader end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        handlerSignature.removeCallbacksAndMessages(null);
+        if (scanHandler != null) {
+            scanHandler.removeCallbacks(scan_Runnable);
+        }
+        unregisterReceiver(usbPermissionReceiver);
+        if (serialIoManager != null) {
+            serialIoManager.stop();
+        }
+        if (serialPort != null) {
+            try {
+                serialPort.close();
+            } catch (IOException ignored) {
+            }
+        }
+        executorService.shutdown();
         super.onDestroy();
     }
 

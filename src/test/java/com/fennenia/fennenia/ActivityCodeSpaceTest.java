@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import com.hoho.android.usbserial.driver.UsbSerialProber;
+
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -368,13 +370,18 @@ public class ActivityCodeSpaceTest {
 
     /** A board on the USB cable, as the UsbManager lists it. */
     static android.hardware.usb.UsbDevice board() throws Exception {
+        return board("/dev/bus/usb/001/002");
+    }
+
+    /** A board at its own path: the stand-in port there keeps what other tests wrote elsewhere apart. */
+    static android.hardware.usb.UsbDevice board(String path) throws Exception {
         Class<?> serialReader = Class.forName("android.hardware.usb.IUsbSerialReader");
         java.lang.reflect.Constructor<android.hardware.usb.UsbDevice> k = android.hardware.usb.UsbDevice.class
                 .getDeclaredConstructor(String.class, int.class, int.class, int.class, int.class, int.class, String.class,
                         String.class, String.class, android.hardware.usb.UsbConfiguration[].class, serialReader,
                         boolean.class, boolean.class, boolean.class, boolean.class, boolean.class);
         k.setAccessible(true);
-        return k.newInstance("/dev/bus/usb/001/002", 0x1a86, 0x7523, 0, 0, 0, "maker", "serial", "1.0",
+        return k.newInstance(path, 0x1a86, 0x7523, 0, 0, 0, "maker", "serial", "1.0",
                 new android.hardware.usb.UsbConfiguration[0], java.lang.reflect.Proxy.newProxyInstance(
                         serialReader.getClassLoader(), new Class<?>[] {serialReader}, (p, m, args) -> null),
                 false, false, false, false, false);
@@ -415,6 +422,40 @@ public class ActivityCodeSpaceTest {
         assertEquals("Timed-Out", a.tv_download_usb.getText().toString());
         assertEquals(R.raw.sound_failed, shadowOf(a.mPlayer).getSourceResId());
         assertFalse(new String(port.getWritten()).contains("TCODE_OK"));
+    }
+
+    @Test
+    public void oneUsbAnswerOpensThePortOnceAndLeavingReleasesIt() throws Exception {
+        ActivityController<ActivityCodeSpace> c = Robolectric.buildActivity(ActivityCodeSpace.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityCodeSpace.class).putExtra("id", "1"));
+        ActivityCodeSpace a = c.setup().get();
+        Host.waitFor(() -> a.myAdapter != null);
+        android.hardware.usb.UsbManager usb = (android.hardware.usb.UsbManager) a.getSystemService(Context.USB_SERVICE);
+        android.hardware.usb.UsbDevice device = board("/dev/bus/usb/001/003");
+        shadowOf(usb).addOrUpdateUsbDevice(device, false);
+        a.bt_upload.performClick();
+        a.bt_upload_code_usb.performClick();
+        a.bt_usb_scan.performClick();
+        a.bt_usb_scan.performClick();   // scanned twice before the user answers
+        shadowOf(usb).addOrUpdateUsbDevice(device, true);
+        ShadowToast.reset();
+        a.sendBroadcast(new Intent("com.fennenia.fennenia.ACTION_USB_PERMISSION").setPackage(a.getPackageName()));
+        Host.pass(10);
+        assertEquals(2, ShadowToast.shownToastCount());   // "USB Permission Granted", "USB Device Connected: ..." once
+
+        a.bt_usb_upload.performClick();   // the board's challenge is out, its answer awaited
+        c.pause().stop().destroy();
+        ShadowToast.reset();
+        Host.pass(6000);
+        assertEquals(0, ShadowToast.shownToastCount());   // no "Signature Verification Timed-Out" after leaving
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                new Intent("com.fennenia.fennenia.ACTION_USB_PERMISSION")).isEmpty());
+        UsbSerialProber.Port port = (UsbSerialProber.Port) UsbSerialProber.getDefaultProber().findAllDrivers(usb).get(0).getPorts().get(0);
+        org.junit.Assert.assertThrows(java.io.IOException.class, () -> port.write(new byte[] {1}, 1000));   // closed
+        Thread.sleep(300);   // the reader's last 200 ms read is over
+        port.answer("LATE".getBytes());
+        Thread.sleep(300);
+        assertEquals("", a.st_read_signature);   // nobody reads the port any more
     }
 
     @Test

@@ -19,6 +19,8 @@ public interface UsbSerialPort {
 
     void write(byte[] src, int timeout) throws IOException;
 
+    void close() throws IOException;
+
     /** Waits up to timeout ms for what the board sent; returns the number of bytes put in dest. */
     int read(byte[] dest, int timeout) throws IOException;
 }

@@ -91,6 +91,11 @@ public class UsbSerialProber {
         }
 
         @Override
+        public synchronized void close() {
+            open = false;
+        }
+
+        @Override
         public int read(byte[] dest, int timeout) throws IOException {
             byte[] data;
             try {

@@ -18,6 +18,7 @@ public class SerialInputOutputManager implements Runnable {
 
     private final UsbSerialPort port;
     private final Listener listener;
+    private volatile boolean stopped;
 
     public SerialInputOutputManager(UsbSerialPort port, Listener listener) {
         this.port = port;
@@ -28,7 +29,7 @@ public class SerialInputOutputManager implements Runnable {
     public void run() {
         byte[] buffer = new byte[4096];
         try {
-            while (!Thread.currentThread().isInterrupted()) {
+            while (!stopped && !Thread.currentThread().isInterrupted()) {
                 int n = port.read(buffer, 200);
                 if (n > 0) {
                     listener.onNewData(Arrays.copyOf(buffer, n));
@@ -37,5 +38,10 @@ public class SerialInputOutputManager implements Runnable {
         } catch (IOException e) {
             listener.onRunError(e);
         }
+    }
+
+    /** Ends the reader loop after its current read. */
+    public void stop() {
+        stopped = true;
     }
 }
