@@ -1828,11 +1828,7 @@ public class ActivityCodeSpace extends AppCompatActivity implements UsbPermissio
                 // Field i starts again from 0 on every scan and every upload.
                 i = 0;
 
-                // checkUsbConnection() runs only on API 33 (TIRAMISU) and newer. On older devices
-                // a scan only hides the upload button, and the panel stays in the failed state.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    checkUsbConnection();
-                }
+                checkUsbConnection();
 
 
 
