@@ -99,8 +99,9 @@ public class ApiCheckWorker extends Worker {
         ImageRequest imageRequest = new ImageRequest(adImageUrl, new Response.Listener<Bitmap>() {
             @Override
             public void onResponse(Bitmap adImage) {
-                // Show the notification with the image
-                showNotification(adTitle, adIconUrl, adImage);
+                // Show the notification with the image. Volley answers on the main thread, where
+                // the icon's blocking download is refused, so it runs on a thread of its own.
+                new Thread(() -> showNotification(adTitle, adIconUrl, adImage)).start();
             }
         }, 0, 0, null, Bitmap.Config.RGB_565, new Response.ErrorListener() {
             @Override

@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** AppHome schedules the daily check; the worker fetches the notification and posts it. */
@@ -67,6 +68,7 @@ public class ApiCheckWorkerTest {
         Host.waitFor(() -> shadowOf(nm).size() == 1);
         Notification n = shadowOf(nm).getNotification(1);
         assertEquals("AD_CHANNEL", n.getChannelId());
+        assertNotNull(n.getLargeIcon());
         assertEquals(Store.rows("notification").get(0).get("ad_title"), shadowOf(n).getContentTitle().toString());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(AppHome.class.getName(), open.getComponent().getClassName());
