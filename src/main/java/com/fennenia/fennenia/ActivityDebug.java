@@ -327,9 +327,7 @@ public class ActivityDebug extends AppCompatActivity implements UsbPermissionRec
                 bt_usb_scan.setVisibility(View.VISIBLE);
                 bt_usb_upload.setVisibility(View.INVISIBLE);
                 i = 0;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    checkUsbConnection();
-                }
+                checkUsbConnection();
             }
         });
 
@@ -881,6 +879,8 @@ public class ActivityDebug extends AppCompatActivity implements UsbPermissionRec
             IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(usbPermissionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(usbPermissionReceiver, filter);
             }
             PendingIntent permissionIntent = PendingIntent.getBroadcast(this, 0, new Intent(ACTION_USB_PERMISSION), PendingIntent.FLAG_IMMUTABLE);
             if (!usbManager.hasPermission(device)) {
@@ -1005,9 +1005,7 @@ public class ActivityDebug extends AppCompatActivity implements UsbPermissionRec
     public void onUsbPermissionDenied() {
         i++;
         if (i < 3) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                checkUsbConnection();
-            }
+            checkUsbConnection();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("USB Access Denied").setCancelable(false).setMessage("\nPlease ensure the USB cable is securely connected between your smartphone and the TinkerBoard.\n\nIf the issue persists, try using a different USB cable and reconnect.")
