@@ -680,6 +680,21 @@ public class ActivityDebug extends AppCompatActivity implements UsbPermissionRec
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) mHandler.removeCallbacks(m_Runnable);
+        requestQueue.cancelAll(request -> true);
+        if (serialPort != null) {
+            try {
+                serialPort.close();
+            } catch (IOException e) {
+                Log.e("USB", "Error closing device", e);
+            }
+        }
+        executorService.shutdownNow();
+        super.onDestroy();
+    }
+
     void send_data(String string) {
         if (connection_mode == 0) {
             choose_connection();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.hoho.android.usbserial.driver.UsbSerialProber;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,10 +45,14 @@ public class ActivityDebugTest {
     private final UsbManager usb = (UsbManager) app.getSystemService(Context.USB_SERVICE);
 
     /** AppHome's health-check card starts the screen with a bare intent. */
-    private ActivityDebug open() {
+    private ActivityController<ActivityDebug> start() {
         app.getSharedPreferences("credential", Context.MODE_PRIVATE).edit()
                 .putString("st_uid", "7").putString("st_device_id", "").commit();
-        return Robolectric.buildActivity(ActivityDebug.class, new Intent(app, ActivityDebug.class)).setup().get();
+        return Robolectric.buildActivity(ActivityDebug.class, new Intent(app, ActivityDebug.class)).setup();
+    }
+
+    private ActivityDebug open() {
+        return start().get();
     }
 
     private void choose(ActivityDebug a, int button) {
@@ -178,6 +184,42 @@ public class ActivityDebugTest {
         a.findViewById(R.id.cv_op_2_90).performClick();
         Host.waitFor(() -> text(a, R.id.tv_data_sent).equals("2S"));
         assertEquals("2S", Store.device("WIFIDBG029").get("debug_input"));
+    }
+
+    @Test
+    public void closingTheScreenStopsItsServerPolling() {
+        Host.server();
+        Store.registerDevice("WIFIDBG031", "");
+        Store.putDebugData("WIFIDBG031", Collections.singletonMap("ip_1", "11"));
+        ActivityController<ActivityDebug> screen = start();
+        ActivityDebug a = screen.get();
+        choose(a, DialogInterface.BUTTON_NEGATIVE);
+        ((TextView) a.findViewById(R.id.et_dev_id)).setText("WIFIDBG031");
+        a.findViewById(R.id.bt_connect).performClick();
+        Host.waitFor(() -> text(a, R.id.tv_in_1).equals("11"));
+
+        screen.pause().stop().destroy();
+        Store.putDebugData("WIFIDBG031", Collections.singletonMap("ip_1", "12"));
+        for (int i = 0; i < 40; i++) Host.pass(250);
+        assertEquals("11", text(a, R.id.tv_in_1));
+    }
+
+    @Test
+    public void closingTheScreenStopsItsUsbLoopAndReader() {
+        ActivityController<ActivityDebug> screen = start();
+        ActivityDebug a = screen.get();
+        UsbSerialProber.Port port = plugIn("/dev/bus/usb/001/031");
+        choose(a, DialogInterface.BUTTON_POSITIVE);
+        a.findViewById(R.id.bt_usb_scan).performClick();
+        answer(true);
+        Host.pass(4000);
+        assertEquals("DBUG12345678", new String(port.getWritten()));
+
+        screen.pause().stop().destroy();
+        port.answer("<device_id=USBBOARD31>".getBytes());
+        for (int i = 0; i < 40; i++) Host.pass(250);
+        assertEquals("", text(a, R.id.tv_code_print));
+        assertEquals("", text(a, R.id.tv_dev_id));
     }
 
     @Test
