@@ -575,13 +575,15 @@ public class BluetoothVoice extends AppCompatActivity {
 
     /**
      * Reloads the command list for st_uid. The three parallel lists are cleared before the request
-     * is sent, so until the response arrives voice input falls back to the built-in phrases only.
+     * is sent, so until the response arrives the list shows no rows and voice input falls back to
+     * the built-in phrases only.
      */
     public void volleyGetProjects() throws JSONException {
         progress_gif.setVisibility(View.VISIBLE);
         list_c_id.clear();
         list_command_id.clear();
         list_command_text.clear();
+        if (myAdapter != null) myAdapter.notifyDataSetChanged();
         JsonArrayRequest req = new JsonArrayRequest(url_get_command + st_uid,
                 new Response.Listener<JSONArray>() {
                     @Override
@@ -624,6 +626,9 @@ public class BluetoothVoice extends AppCompatActivity {
                 progress_gif.setVisibility(View.GONE);
             }
         });
+        // A reload still in flight would add its rows to this one's
+        requestQueue.cancelAll("get_commands");
+        req.setTag("get_commands");
         requestQueue.add(req);
     }
 

@@ -2,6 +2,7 @@ package com.fennenia.fennenia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,34 @@ public class BluetoothVoiceTest {
         assertEquals("", speak("hello there"));
         assertEquals("hello there", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.bt_disconnect).performClick();
+    }
+
+    /**
+     * A save clears the lists and reloads them. The shown list is told at once, so a layout before the
+     * reply leaves no row the lists no longer hold (tapping one would read past them).
+     */
+    @Test
+    public void savingAgainTellsTheShownListItsRowsAreGone() {
+        RecyclerView rv = a.findViewById(R.id.rv_voice_commands);
+        a.findViewById(R.id.iv_commands).performClick();
+        save("Open Door", "D");
+        Host.waitFor(() -> rv.getChildCount() == 1);
+        boolean[] told = {false};
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = rv.getAdapter().getItemCount() == 0;
+            }
+        });
+        save("Close Door", "C");
+        Host.waitFor(() -> rv.getChildCount() == 2);
+        assertTrue(told[0]);
+    }
+
+    private void save(String text, String id) {
+        ((EditText) a.findViewById(R.id.et_command_text)).setText(text);
+        ((EditText) a.findViewById(R.id.et_command_id)).setText(id);
+        a.findViewById(R.id.bt_save_command).performClick();
     }
 
     /** A command id with ' or over 15 characters is refused on its own field, and nothing is posted. */
