@@ -892,6 +892,13 @@ public class ActivityDebug extends AppCompatActivity implements UsbPermissionRec
             UsbSerialDriver driver = availableDrivers.get(0);
             UsbDevice device = driver.getDevice();
             IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
+            // A scan or retry before this one has registered the receiver already; that
+            // registration is dropped first, so one answer reaches the receiver once.
+            try {
+                unregisterReceiver(usbPermissionReceiver);
+            } catch (IllegalArgumentException e) {
+                // the first request: nothing registered yet
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(usbPermissionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {

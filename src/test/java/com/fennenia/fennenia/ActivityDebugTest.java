@@ -72,9 +72,9 @@ public class ActivityDebugTest {
     }
 
     /**
-     * The user answers the system's permission dialog; the system then sends the app's broadcast. Android
-     * keeps one registration per receiver and filter (the app registers again on every request), so each
-     * receiver gets it once; Robolectric would deliver it once per registration.
+     * The user answers the system's permission dialog; the system then sends the app's broadcast. Recent
+     * Android keeps one registration per receiver and filter, so each receiver gets it once; Robolectric
+     * would deliver it once per registration.
      */
     private void answer(boolean allow) {
         if (allow) shadowOf(usb).addOrUpdateUsbDevice(usb.getDeviceList().values().iterator().next(), true);
@@ -151,6 +151,9 @@ public class ActivityDebugTest {
         answer(false);
         assertEquals("USB Access Denied", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("No Mode", text(a, R.id.tv_connect_mode));
+        // each retry registered the receiver afresh, not once more
+        assertEquals(1, shadowOf((Application) app).getReceiversForIntent(
+                new Intent("com.fennenia.fennenia.ACTION_USB_PERMISSION")).size());
     }
 
     @Test
