@@ -472,8 +472,8 @@ public class BluetoothBed extends AppCompatActivity {
      * loop ends when stopThread is set or a read throws.
      */
     void beginListenForData() {
-        // Created on the thread that calls this method (the UI thread, via the connect Handler),
-        // so posted work can touch views.
+        // Created on the thread that calls this method (the UI thread, via runOnUiThread in
+        // connect_bluetooth), so posted work can touch views.
         final Handler handler = new Handler();
 
         stopThread = false;
@@ -589,23 +589,43 @@ public class BluetoothBed extends AppCompatActivity {
                             tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
 
 
-                            if (BTconnect()) {
-                                deviceConnected = true;
+                            // connect() blocks until the link is up or fails, so BTconnect runs on
+                            // a thread of its own. Its result is shown back on the UI thread, where
+                            // beginListenForData must start.
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    boolean result = false;
+                                    try {
+                                        result = BTconnect();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    final boolean connected = result;
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (connected) {
+                                                deviceConnected = true;
 
-                                // Started only after BTconnect has set inputStream, which the
-                                // reader thread uses.
-                                beginListenForData();
+                                                // Started only after BTconnect has set inputStream,
+                                                // which the reader thread uses.
+                                                beginListenForData();
 
 
-                                tv_bt_id.setText(DEVICE_ADDRESS);
-                                tv_connection_message.setText("Connection Success!!");
-                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
+                                                tv_bt_id.setText(DEVICE_ADDRESS);
+                                                tv_connection_message.setText("Connection Success!!");
+                                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
 
-                                if (pDialog.isShowing())
-                                    pDialog.dismiss();
+                                                if (pDialog.isShowing())
+                                                    pDialog.dismiss();
 
-                            } else if(pDialog.isShowing())
-                                pDialog.dismiss();
+                                            } else if(pDialog.isShowing())
+                                                pDialog.dismiss();
+                                        }
+                                    });
+                                }
+                            }).start();
 
                         } else {
                             tv_connection_message.setText("Connection Failed!!");

@@ -1129,7 +1129,7 @@ public class BluetoothEVM extends AppCompatActivity {
             pDialog.setCancelable(false);
             pDialog.show();
             // Delayed by TIME_OUT (1000 ms) so the progress dialog is drawn before the connect
-            // work runs. That work runs on this same main thread.
+            // work runs. BTinit runs on this same main thread, BTconnect on a thread of its own.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1140,23 +1140,42 @@ public class BluetoothEVM extends AppCompatActivity {
                             tv_bt_id.setText(DEVICE_ADDRESS);
                             tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
                             close_socket();
-                            boolean connected = BTconnect();
-                            // On success the reader thread starts and the status text turns to
-                            // success.
-                            if (connected) {
-                                deviceConnected = true;
-                                beginListenForData();
-                                tv_bt_id.setText(DEVICE_ADDRESS);
-                                tv_connection_message.setText("Connection Success!!");
-                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
-                                if (pDialog.isShowing()) {
-                                    pDialog.dismiss();
+                            // connect() blocks until the link is up or fails, so BTconnect runs on
+                            // a thread of its own. Its result is shown back on the UI thread, where
+                            // beginListenForData must start.
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    boolean result = false;
+                                    try {
+                                        result = BTconnect();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    final boolean connected = result;
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            // On success the reader thread starts and the status
+                                            // text turns to success.
+                                            if (connected) {
+                                                deviceConnected = true;
+                                                beginListenForData();
+                                                tv_bt_id.setText(DEVICE_ADDRESS);
+                                                tv_connection_message.setText("Connection Success!!");
+                                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
+                                                if (pDialog.isShowing()) {
+                                                    pDialog.dismiss();
+                                                }
+                                            } else {
+                                                if (pDialog.isShowing()) {
+                                                    pDialog.dismiss();
+                                                }
+                                            }
+                                        }
+                                    });
                                 }
-                            } else {
-                                if (pDialog.isShowing()) {
-                                    pDialog.dismiss();
-                                }
-                            }
+                            }).start();
                         } else {
                             tv_connection_message.setText("Connection Failed!!");
                             tv_connection_message.setTextColor(Color.parseColor("#FF0000"));

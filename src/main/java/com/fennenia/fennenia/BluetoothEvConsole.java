@@ -779,19 +779,39 @@ public class BluetoothEvConsole extends AppCompatActivity {
                             tv_bt_id.setText(DEVICE_ADDRESS);
                             tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
 
-                            if (BTconnect()) {
-                                deviceConnected = true;
-                                beginListenForData();
-                                tv_bt_id.setText(DEVICE_ADDRESS);
-                                tv_connection_message.setText("Connection Success!!");
-                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
+                            // connect() blocks until the link is up or fails, so BTconnect runs on
+                            // a thread of its own. Its result is shown back on the UI thread, where
+                            // beginListenForData must start.
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    boolean result = false;
+                                    try {
+                                        result = BTconnect();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    final boolean connected = result;
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (connected) {
+                                                deviceConnected = true;
+                                                beginListenForData();
+                                                tv_bt_id.setText(DEVICE_ADDRESS);
+                                                tv_connection_message.setText("Connection Success!!");
+                                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
 
-                                if (pDialog.isShowing()) pDialog.dismiss();
-                            }
-                            else
-                            {
-                                if (pDialog.isShowing()) pDialog.dismiss();
-                            }
+                                                if (pDialog.isShowing()) pDialog.dismiss();
+                                            }
+                                            else
+                                            {
+                                                if (pDialog.isShowing()) pDialog.dismiss();
+                                            }
+                                        }
+                                    });
+                                }
+                            }).start();
 
                         }
                         else
@@ -810,7 +830,7 @@ public class BluetoothEvConsole extends AppCompatActivity {
 
             // Handler() binds to the main looper here, so this Runnable runs on the UI thread one
             // TIME_OUT (1000 ms) later. Returning from the click first lets the progress dialog be
-            // drawn before BTinit and BTconnect hold this same thread.
+            // drawn before BTinit holds this same thread.
             handler.postDelayed(thread, TIME_OUT);
         }
     }

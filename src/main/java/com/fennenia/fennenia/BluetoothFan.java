@@ -535,8 +535,8 @@ public class BluetoothFan extends AppCompatActivity {
             pDialog.setMessage("Connecting bluetooth..\nPlease wait...");
             pDialog.setCancelable(false);
             pDialog.show();
-            // The attempt runs TIME_OUT ms later on the UI thread, so the progress dialog is shown
-            // before the blocking connect starts.
+            // The attempt starts TIME_OUT ms later on the UI thread, so the progress dialog is
+            // shown before the blocking connect starts.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -549,20 +549,40 @@ public class BluetoothFan extends AppCompatActivity {
                             deviceConnected = false;
                             tv_bt_id.setText(DEVICE_ADDRESS);
                             tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
-                            if (BTconnect()) {
-                                deviceConnected = true;
-                                beginListenForData();
-                                tv_bt_id.setText(DEVICE_ADDRESS);
-                                tv_connection_message.setText("Connection Success!!");
-                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
-                                if (pDialog.isShowing()) {
-                                    pDialog.dismiss();
+                            // connect() blocks until the link is up or fails, so BTconnect runs on
+                            // a thread of its own. Its result is shown back on the UI thread, where
+                            // beginListenForData must start.
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    boolean result = false;
+                                    try {
+                                        result = BTconnect();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    final boolean connected = result;
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (connected) {
+                                                deviceConnected = true;
+                                                beginListenForData();
+                                                tv_bt_id.setText(DEVICE_ADDRESS);
+                                                tv_connection_message.setText("Connection Success!!");
+                                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
+                                                if (pDialog.isShowing()) {
+                                                    pDialog.dismiss();
+                                                }
+                                            } else {
+                                                if (pDialog.isShowing()) {
+                                                    pDialog.dismiss();
+                                                }
+                                            }
+                                        }
+                                    });
                                 }
-                            } else {
-                                if (pDialog.isShowing()) {
-                                    pDialog.dismiss();
-                                }
-                            }
+                            }).start();
 
                         } else {
                             tv_connection_message.setText("Connection Failed!!");

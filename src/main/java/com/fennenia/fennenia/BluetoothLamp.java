@@ -521,7 +521,7 @@ public class BluetoothLamp extends AppCompatActivity {
 
     /**
      * Reads the saved address, shows a modal progress dialog, then after TIME_OUT ms runs lookup
-     * and connect on the main thread.
+     * on the main thread and connect on a thread of its own.
      */
     void connect_bluetooth() {
         tv_connection_message.setText("Bluetooth ID");
@@ -541,8 +541,7 @@ public class BluetoothLamp extends AppCompatActivity {
             pDialog.setMessage("Connecting bluetooth..\nPlease wait...");
             pDialog.setCancelable(false);
             pDialog.show();
-            // The delay lets the progress dialog appear before BTinit and BTconnect block the main
-            // thread.
+            // The delay lets the progress dialog appear before BTinit holds the main thread.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -554,22 +553,42 @@ public class BluetoothLamp extends AppCompatActivity {
                             deviceConnected = false;
                             tv_bt_id.setText(DEVICE_ADDRESS);
                             tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
-                            if (BTconnect()) {
-                                deviceConnected = true;
-                                beginListenForData();
-                                tv_bt_id.setText(DEVICE_ADDRESS);
-                                tv_connection_message.setText("Connection Success!!");
-                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
-                                // The dialog is dismissed on every path, also when BTinit or
-                                // BTconnect throws.
-                                if (pDialog.isShowing()) {
-                                    pDialog.dismiss();
+                            // connect() blocks until the link is up or fails, so BTconnect runs on
+                            // a thread of its own. Its result is shown back on the UI thread, where
+                            // beginListenForData must start.
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    boolean result = false;
+                                    try {
+                                        result = BTconnect();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    final boolean connected = result;
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (connected) {
+                                                deviceConnected = true;
+                                                beginListenForData();
+                                                tv_bt_id.setText(DEVICE_ADDRESS);
+                                                tv_connection_message.setText("Connection Success!!");
+                                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
+                                                // The dialog is dismissed on every path, also when
+                                                // BTinit or BTconnect throws.
+                                                if (pDialog.isShowing()) {
+                                                    pDialog.dismiss();
+                                                }
+                                            } else {
+                                                if (pDialog.isShowing()) {
+                                                    pDialog.dismiss();
+                                                }
+                                            }
+                                        }
+                                    });
                                 }
-                            } else {
-                                if (pDialog.isShowing()) {
-                                    pDialog.dismiss();
-                                }
-                            }
+                            }).start();
                         } else {
                             tv_connection_message.setText("Connection Failed!!");
                             tv_connection_message.setTextColor(Color.parseColor("#FF0000"));

@@ -664,8 +664,8 @@ public class BluetoothLift extends AppCompatActivity {
             pDialog.show();
 
 
-            // Waits TIME_OUT ms (1000) before connecting on the main thread, so the progress
-            // dialog gets a chance to be drawn first.
+            // Waits TIME_OUT ms (1000) before the attempt starts on the main thread, so the
+            // progress dialog gets a chance to be drawn first.
             new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -684,23 +684,43 @@ public class BluetoothLift extends AppCompatActivity {
                         deviceConnected = false;
                         tv_bt_id.setText(DEVICE_ADDRESS);
                         tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
-                        if(BTconnect())
-                        {
-                            deviceConnected=true;
-                            beginListenForData();
-                            tv_bt_id.setText(DEVICE_ADDRESS);
-                            tv_connection_message.setText("Connection Success!!");
-                            tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
+                        // connect() blocks until the link is up or fails, so BTconnect runs on a
+                        // thread of its own. Its result is shown back on the UI thread, where
+                        // beginListenForData must start.
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                boolean result = false;
+                                try {
+                                    result = BTconnect();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                final boolean connected = result;
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if(connected)
+                                        {
+                                            deviceConnected=true;
+                                            beginListenForData();
+                                            tv_bt_id.setText(DEVICE_ADDRESS);
+                                            tv_connection_message.setText("Connection Success!!");
+                                            tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
 
-                            if(pDialog.isShowing())
-                                pDialog.dismiss();
+                                            if(pDialog.isShowing())
+                                                pDialog.dismiss();
 
-                        }
-                        else
-                        {
-                            if(pDialog.isShowing())
-                                pDialog.dismiss();
-                        }
+                                        }
+                                        else
+                                        {
+                                            if(pDialog.isShowing())
+                                                pDialog.dismiss();
+                                        }
+                                    }
+                                });
+                            }
+                        }).start();
                     }
                     else
                     {

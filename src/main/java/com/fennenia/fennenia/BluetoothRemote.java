@@ -695,8 +695,7 @@ public class BluetoothRemote extends AppCompatActivity {
             pDialog.show();
             Handler handler=new Handler();
             // The Handler was created on the main thread, so this runnable runs there. The
-            // TIME_OUT delay lets the progress dialog appear before the connect work occupies the
-            // thread.
+            // TIME_OUT delay lets the progress dialog appear before BTinit occupies the thread.
             handler.postDelayed(new Runnable(){
                 public void run(){
                     try {
@@ -707,20 +706,40 @@ public class BluetoothRemote extends AppCompatActivity {
                             deviceConnected=false;
                             tv_bt_id.setText(DEVICE_ADDRESS);
                             tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
-                            if (BTconnect()){
-                                deviceConnected=true;
-                                beginListenForData();
-                                tv_bt_id.setText(DEVICE_ADDRESS);
-                                tv_connection_message.setText("Connection Success!!");
-                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
-                                if (pDialog.isShowing()){
-                                    pDialog.dismiss();
+                            // connect() blocks until the link is up or fails, so BTconnect runs on
+                            // a thread of its own. Its result is shown back on the UI thread, where
+                            // beginListenForData must start.
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    boolean result = false;
+                                    try {
+                                        result = BTconnect();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    final boolean connected = result;
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (connected){
+                                                deviceConnected=true;
+                                                beginListenForData();
+                                                tv_bt_id.setText(DEVICE_ADDRESS);
+                                                tv_connection_message.setText("Connection Success!!");
+                                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
+                                                if (pDialog.isShowing()){
+                                                    pDialog.dismiss();
+                                                }
+                                            }
+                                            else {
+                                                if (pDialog.isShowing()){
+                                                    pDialog.dismiss();
+                                                }                            }
+                                        }
+                                    });
                                 }
-                            }
-                            else {
-                                if (pDialog.isShowing()){
-                                    pDialog.dismiss();
-                                }                            }
+                            }).start();
                         }
                         else {
                             tv_connection_message.setText("Connection Failed!!");

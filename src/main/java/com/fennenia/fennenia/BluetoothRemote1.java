@@ -85,9 +85,8 @@ public class BluetoothRemote1 extends AppCompatActivity {
      */
     boolean stopThread;
     /**
-     * Milliseconds between showing the progress dialog and starting the connect. The connect then
-     * runs on the main thread and blocks it until socket.connect returns, so this delay lets the
-     * dialog draw first.
+     * Milliseconds between showing the progress dialog and starting the connect. The device lookup
+     * then runs on the main thread, so this delay lets the dialog draw first.
      */
     private static int TIME_OUT = 1000;                                                            //Delay before connecting to the device
 
@@ -1108,21 +1107,41 @@ public class BluetoothRemote1 extends AppCompatActivity {
                             deviceConnected = false;
                             tv_bt_id.setText(DEVICE_ADDRESS);
                             tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
-                            if (BTconnect())                                                    //function call
-                            {
-                                deviceConnected = true;
-                                // The listener starts only after BTconnect has set the streams it
-                                // reads from.
-                                beginListenForData();                                          //function call
-                                tv_bt_id.setText(DEVICE_ADDRESS);
-                                tv_connection_message.setText("Connection Success!!");
-                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
-                                if (pDialog.isShowing())
-                                    pDialog.dismiss();
-                            } else {
-                                if (pDialog.isShowing())
-                                    pDialog.dismiss();
-                            }
+                            // connect() blocks until the link is up or fails, so BTconnect runs on
+                            // a thread of its own. Its result is shown back on the UI thread, where
+                            // beginListenForData must start.
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    boolean result = false;
+                                    try {
+                                        result = BTconnect();                                              //function call
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    final boolean connected = result;
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (connected)
+                                            {
+                                                deviceConnected = true;
+                                                // The listener starts only after BTconnect has set
+                                                // the streams it reads from.
+                                                beginListenForData();                                          //function call
+                                                tv_bt_id.setText(DEVICE_ADDRESS);
+                                                tv_connection_message.setText("Connection Success!!");
+                                                tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
+                                                if (pDialog.isShowing())
+                                                    pDialog.dismiss();
+                                            } else {
+                                                if (pDialog.isShowing())
+                                                    pDialog.dismiss();
+                                            }
+                                        }
+                                    });
+                                }
+                            }).start();
                         } else {
                             tv_connection_message.setText("Connection Failed!!");
                             tv_connection_message.setTextColor(Color.parseColor("#FF0000"));

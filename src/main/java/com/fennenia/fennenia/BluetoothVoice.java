@@ -445,8 +445,7 @@ public class BluetoothVoice extends AppCompatActivity {
                 pDialog.setCancelable(false);
                 pDialog.show();
                 // The runnable runs on this thread's looper, which is the UI thread here. It
-                // starts TIME_OUT ms later, so the dialog is drawn before BTinit and BTconnect
-                // block.
+                // starts TIME_OUT ms later, so the dialog is drawn before BTinit runs.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -459,20 +458,39 @@ public class BluetoothVoice extends AppCompatActivity {
                                 deviceConnected = false;
                                 tv_bt_id.setText(DEVICE_ADDRESS);
                                 tv_connection_message.setTextColor(Color.parseColor("#FF0000"));
-                                boolean connected = BTconnect();
-                                if (connected) {
-                                    deviceConnected = true;
-                                    tv_bt_id.setText(DEVICE_ADDRESS);
-                                    tv_connection_message.setText("Connection Success!!");
-                                    tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
-                                    if (pDialog.isShowing()) {
-                                        pDialog.dismiss();
+                                // connect() blocks until the link is up or fails, so BTconnect runs
+                                // on a thread of its own. Its result is shown back on the UI
+                                // thread.
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        boolean result = false;
+                                        try {
+                                            result = BTconnect();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                        final boolean connected = result;
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (connected) {
+                                                    deviceConnected = true;
+                                                    tv_bt_id.setText(DEVICE_ADDRESS);
+                                                    tv_connection_message.setText("Connection Success!!");
+                                                    tv_connection_message.setTextColor(Color.parseColor("#FFFFFF"));
+                                                    if (pDialog.isShowing()) {
+                                                        pDialog.dismiss();
+                                                    }
+                                                } else {
+                                                    if (pDialog.isShowing()) {
+                                                        pDialog.dismiss();
+                                                    }
+                                                }
+                                            }
+                                        });
                                     }
-                                } else {
-                                    if (pDialog.isShowing()) {
-                                        pDialog.dismiss();
-                                    }
-                                }
+                                }).start();
                             } else {
                                 tv_connection_message.setText("Connection Failed!!");
                                 tv_connection_message.setTextColor(Color.parseColor("#FF0000"));

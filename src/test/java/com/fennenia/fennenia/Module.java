@@ -2,6 +2,7 @@ package com.fennenia.fennenia;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,10 +47,14 @@ final class Module {
                 .putString("DEVICE_ADDRESS", address).commit();
     }
 
-    /** Presses Connect and lets the app's 1 s connect delay pass. */
+    /** Presses Connect, lets the app's 1 s connect delay pass and waits (up to 5 s) until the Connecting dialog is gone. */
     static void connect(Activity a) {
         a.findViewById(R.id.bt_connect).performClick();
+        Dialog connecting = ShadowDialog.getLatestDialog();
         Host.pass(1000);
+        for (int i = 0; i < 100 && connecting != null && connecting.isShowing(); i++) {
+            Host.pass(50);
+        }
     }
 
     /** The bytes the app has written since the last call. */
